@@ -7,6 +7,8 @@ import com.quavotia.common.common.core.putSpValue
 
 /**
  * The logged-in driver and the app's first-run answers, kept in SharedPreferences.
+ * Callers read these both as properties and through getX(): the property accessors carry
+ * their own JVM names so that both forms stand.
  */
 object UserInfoStore {
     private const val SP_USER_INFO = "sp_user_info"
@@ -17,26 +19,35 @@ object UserInfoStore {
     private const val KEY_SERVICE_CARD_NO = "service_card_no"
     private const val KEY_AGREEMENT = "agreement"
 
+    private fun get(key: String): String = getSpValue(SP_USER_INFO, BaseApplication.instance, key, "")
+    private fun put(key: String, value: String) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
+
     var token: String
-        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_TOKEN, "")
-        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_TOKEN, value)
+        @JvmName("token") get() = get(KEY_TOKEN)
+        @JvmName("token") set(value) = put(KEY_TOKEN, value)
+
+    fun getToken() = token
 
     var phone: String
-        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_PHONE, "")
-        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_PHONE, value)
+        @JvmName("phone") get() = get(KEY_PHONE)
+        @JvmName("phone") set(value) = put(KEY_PHONE, value)
+
+    fun getPhone() = phone
 
     var name: String
-        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_NAME, "")
-        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_NAME, value)
+        get() = get(KEY_NAME)
+        set(value) = put(KEY_NAME, value)
 
     var serviceCardNo: String
-        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_SERVICE_CARD_NO, "")
-        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_SERVICE_CARD_NO, value)
+        @JvmName("serviceCardNo") get() = get(KEY_SERVICE_CARD_NO)
+        @JvmName("serviceCardNo") set(value) = put(KEY_SERVICE_CARD_NO, value)
+
+    fun getServiceCardNo() = serviceCardNo
 
     /** The privacy agreement was accepted on the splash screen; it outlives a logout. */
-    var agreement: Boolean
-        get() = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, false)
-        set(value) = putSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, value)
+    fun getAgreement(): Boolean = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, false)
+
+    fun setAgreement(agreement: Boolean) = putSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, agreement)
 
     fun clearUserInfo() {
         clearSpValue(SP_USER_INFO, BaseApplication.instance)
