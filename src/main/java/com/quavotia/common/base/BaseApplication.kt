@@ -4,7 +4,8 @@ import android.app.Application
 import com.google.gson.Gson
 
 /**
- * The application base: keeps the running instance and the shared Gson for the rest of the app.
+ * The application base: keeps the running instance, the shared Gson and the id of the order in
+ * progress for the rest of the app.
  */
 open class BaseApplication : Application() {
 
@@ -14,13 +15,24 @@ open class BaseApplication : Application() {
     }
 
     companion object {
-        @JvmStatic
+        /** Read as a property, as a static field from Java and through getInstance(). */
+        @get:JvmName("instanceOf")
         lateinit var instance: BaseApplication
-            protected set
+
+        @JvmStatic
+        fun getInstance(): BaseApplication = instance
 
         @JvmField
         var mGson: Gson = Gson()
 
         fun getmGson(): Gson = mGson
+
+        private var progressOrderId: String = ""
+
+        fun getProgressOrderId(): String = progressOrderId
+
+        fun setProgressOrderId(orderId: String) {
+            progressOrderId = orderId
+        }
     }
 }
