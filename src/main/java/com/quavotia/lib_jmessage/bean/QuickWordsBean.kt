@@ -1,0 +1,6 @@
+package com.quavotia.lib_jmessage.bean
+
+/**
+ * Quick-reply templates for in-app messaging.
+ */
+class QuickWordsBean

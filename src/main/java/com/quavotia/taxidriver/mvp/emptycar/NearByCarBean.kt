@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.emptycar
+
+/**
+ * An empty car near a station.
+ */
+class NearByCarBean

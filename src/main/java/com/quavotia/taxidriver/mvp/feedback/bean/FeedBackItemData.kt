@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.feedback.bean
+
+/**
+ * A feedback option the driver can pick.
+ */
+class FeedBackItemData

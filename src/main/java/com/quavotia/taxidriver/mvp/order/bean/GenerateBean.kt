@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.order.bean
+
+/**
+ * Virtual resource generated for an order.
+ */
+class GenerateBean

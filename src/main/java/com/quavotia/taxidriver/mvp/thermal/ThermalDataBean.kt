@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.thermal
+
+/**
+ * A data point of the order heat map.
+ */
+class ThermalDataBean

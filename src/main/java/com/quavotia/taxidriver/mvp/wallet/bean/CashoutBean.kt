@@ -1,0 +1,8 @@
+package com.quavotia.taxidriver.mvp.wallet.bean
+
+/**
+ * Result of a withdrawal request.
+ */
+data class CashoutBean(
+    var withdrawal_id: String = ""
+)

@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.wallet.bean
+
+/**
+ * Link between a cost order and an aggregated payment order.
+ */
+class PolyOrderInfoBean

@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.wallet.bean
+
+/**
+ * A page of withdrawal records.
+ */
+class WalleWithdrawRecordBean

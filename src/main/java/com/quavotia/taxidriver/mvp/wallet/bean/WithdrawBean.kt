@@ -1,0 +1,6 @@
+package com.quavotia.taxidriver.mvp.wallet.bean
+
+/**
+ * Result of a withdrawal request.
+ */
+class WithdrawBean
