@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.quavotia.common.model.net.Hosts;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.Backend;
+
 /**
  * Not a test: the README's start command. Starts the app from its launcher intent under
- * Robolectric, prints the texts on the first screen and saves it as target/first-screen.png.
+ * Robolectric with the backend stand-in running, prints the texts on the first screen and saves it as target/first-screen.png.
  * Run with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.start();
+        backend.addDriver("13800000000", "张师傅", "123456", 2);
+        System.setProperty(Hosts.LOCAL_API_HOST, backend.baseUrl());
+        System.setProperty(Hosts.LOCAL_H5_HOST, backend.baseUrl() + "h5Web/#/");
+        System.setProperty(Hosts.LOCAL_TCP_HOST, "127.0.0.1");
+        System.out.println("== backend stand-in at " + backend.baseUrl() + " (driver 13800000000, password 123456)");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcherClass =

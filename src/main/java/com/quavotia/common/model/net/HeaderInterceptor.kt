@@ -24,7 +24,8 @@ class HeaderInterceptor : Interceptor {
 
     /**
      * Adds fixed JSON, client and version headers plus the stored token to every request, then
-     * buffers the whole response body and passes the response through unchanged.
+     * buffers the whole response body, hands its error code to errCodeHandler and passes the
+     * response through unchanged.
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
@@ -61,10 +62,11 @@ class HeaderInterceptor : Interceptor {
                 "gzip".equals(response.headers()["Content-Encoding"], ignoreCase = true) -> {
                     // The buffer is cloned so the gzip read does not consume the bytes the caller
                     // will still read from the body.
-                    GzipSource(buffer.clone()).use { Buffer().writeAll(it) }
+                    errCodeHandler(GzipSource(buffer.clone()).use { Buffer().apply { writeAll(it) } }.readString(charset))
                     response
                 }
                 else -> {
+                    errCodeHandler(buffer.clone().readString(charset))
                     response
                 }
             }

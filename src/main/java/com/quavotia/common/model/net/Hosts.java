@@ -67,6 +67,11 @@ public class Hosts {
 
 
 
+    /** Settings (system properties) that point the API, H5 and TCP hosts at servers on this machine. */
+    public static final String LOCAL_API_HOST = "taxidriver.api.host";
+    public static final String LOCAL_H5_HOST = "taxidriver.h5.host";
+    public static final String LOCAL_TCP_HOST = "taxidriver.tcp.host";
+
     /**保存所选环境，存sp*/
     public static void saveHost(String key){
         switch (key){
@@ -133,6 +138,7 @@ public class Hosts {
      * Each call reads the stored choice again, so a saveHost takes effect on the next call.
      */
     public static String getBaseHost() {
+        if (!TextUtils.isEmpty(System.getProperty(LOCAL_API_HOST))) return System.getProperty(LOCAL_API_HOST);
 
         switch (getHost()) {
             case HOST_DEVELOP_IN:
@@ -154,6 +160,7 @@ public class Hosts {
      * @return h5地址
      */
     public static String getH5Host() {
+        if (!TextUtils.isEmpty(System.getProperty(LOCAL_H5_HOST))) return System.getProperty(LOCAL_H5_HOST);
         switch (getHost()) {
             case HOST_DEVELOP_IN:
             case HOST_DEVELOP_OUT:
@@ -174,6 +181,7 @@ public class Hosts {
      * @return h5地址
      */
     public static String getDefH5Host() {
+        if (!TextUtils.isEmpty(System.getProperty(LOCAL_H5_HOST))) return System.getProperty(LOCAL_H5_HOST);
         switch (getHost()) {
             case HOST_DEVELOP_IN:
                 return H5_DEBUG;
@@ -189,6 +197,7 @@ public class Hosts {
     }
 
     public static String getTcpHost() {
+        if (!TextUtils.isEmpty(System.getProperty(LOCAL_TCP_HOST))) return System.getProperty(LOCAL_TCP_HOST);
         switch (getHost()) {
             case HOST_DEVELOP_IN:
             case HOST_DEVELOP_OUT:

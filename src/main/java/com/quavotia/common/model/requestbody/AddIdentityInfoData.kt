@@ -10,5 +10,6 @@ data class AddIdentityInfoData(
     var sex: Int? = 3,
     var id_card_front_url: String? = "",
     var id_card_reverse_url: String? = "",
-    var token: String? = ""
+    var token: String? = "",
+    var area_info: String? = ""
 )

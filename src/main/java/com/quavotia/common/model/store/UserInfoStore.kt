@@ -1,6 +1,7 @@
 package com.quavotia.common.model.store
 
 import com.quavotia.common.base.BaseApplication
+import com.quavotia.common.model.bean.UserInfoBean
 import com.quavotia.common.common.core.clearSpValue
 import com.quavotia.common.common.core.getSpValue
 import com.quavotia.common.common.core.putSpValue
@@ -18,6 +19,9 @@ object UserInfoStore {
     private const val KEY_NAME = "name"
     private const val KEY_SERVICE_CARD_NO = "service_card_no"
     private const val KEY_AGREEMENT = "agreement"
+    private const val KEY_USER_INFO = "user_info"
+    private const val KEY_REGISTRATION_ID = "registration_id"
+    private const val KEY_DEBUG = "debug"
 
     private fun get(key: String): String = getSpValue(SP_USER_INFO, BaseApplication.instance, key, "")
     private fun put(key: String, value: String) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
@@ -43,6 +47,24 @@ object UserInfoStore {
         @JvmName("serviceCardNo") set(value) = put(KEY_SERVICE_CARD_NO, value)
 
     fun getServiceCardNo() = serviceCardNo
+
+    /** The whole driver record; storing it also stores its token, phone, name and card number. */
+    fun getUserInfo(): UserInfoBean =
+        BaseApplication.getmGson().fromJson(get(KEY_USER_INFO), UserInfoBean::class.java) ?: UserInfoBean()
+
+    fun setUserInfo(userInfo: UserInfoBean) {
+        put(KEY_USER_INFO, BaseApplication.getmGson().toJson(userInfo))
+        token = userInfo.token
+        phone = userInfo.phone
+        name = userInfo.name
+        serviceCardNo = userInfo.service_card_no
+    }
+
+    /** The push registration id of this device. */
+    fun getRegistrationId(): String = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_REGISTRATION_ID, "")
+
+    /** Debug builds of the driver app talk to the development hosts. */
+    fun getDebug(): Boolean = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_DEBUG, false)
 
     /** The privacy agreement was accepted on the splash screen; it outlives a logout. */
     fun getAgreement(): Boolean = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, false)

@@ -453,8 +453,8 @@ public class ApiService {
      * -------------------- check main model api --------------------
      */
     public Observable<BaseBean<Boolean>> driverOrderDispatchUpload(Map<String, Object> params){
-        // Returns only a Boolean result.
-        return mService.driverOrderDispatchUpload(CommunalParamsUtils.getHeader(params));
+        // Uploaded as a driver tracking point; returns only a Boolean result.
+        return mService.point(CommunalParamsUtils.getHeader(params));
     }
 
     public Observable<BaseBean<Boolean>> point(Map<String, Object> params) {

@@ -1,0 +1,27 @@
+package com.quavotia.lib_common.app.model;
+
+/**
+ * The data of an answer that asks for an upgrade when the request expected another type.
+ */
+public class BaseDataBean {
+    private String url;
+    private String description;
+    private String version_name;
+    private int version_code;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getVersion_name() {
+        return version_name;
+    }
+
+    public int getVersion_code() {
+        return version_code;
+    }
+}

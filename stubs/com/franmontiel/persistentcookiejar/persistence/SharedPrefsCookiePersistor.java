@@ -1,0 +1,57 @@
+// Stand-in for com.franmontiel.persistentcookiejar (not served by the registry): keeps cookies
+// in SharedPreferences as Set-Cookie header values.
+package com.franmontiel.persistentcookiejar.persistence;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public class SharedPrefsCookiePersistor {
+    private final SharedPreferences prefs;
+
+    public SharedPrefsCookiePersistor(Context context) {
+        prefs = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
+    }
+
+    public List<Cookie> loadAll() {
+        List<Cookie> cookies = new ArrayList<>();
+        for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+            String key = entry.getKey();
+            HttpUrl url = HttpUrl.parse(key.substring(0, key.indexOf('|')));
+            Cookie cookie = url == null ? null : Cookie.parse(url, String.valueOf(entry.getValue()));
+            if (cookie != null) {
+                cookies.add(cookie);
+            }
+        }
+        return cookies;
+    }
+
+    public void saveAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (Cookie cookie : cookies) {
+            editor.putString(SetCookieCache.key(cookie), cookie.toString());
+        }
+        editor.apply();
+    }
+
+    public void removeAll(Collection<Cookie> cookies) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (Cookie cookie : cookies) {
+            editor.remove(SetCookieCache.key(cookie));
+        }
+        editor.apply();
+    }
+
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
+}

@@ -1,0 +1,287 @@
+// Stand-in for the app's backend (an outside server): a small HTTP server on loopback with in-memory
+// state, answering the endpoints of Api.java that the app's Retrofit clients call, in the app's
+// envelope {"error_code","message","data"}. Later issues add their endpoints with route(...).
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    /** An endpoint: gets the JSON body (plus query parameters) and the calling driver, returns data. */
+    public interface Handler {
+        Object handle(JsonObject body, Driver driver);
+    }
+
+    /** Thrown by a handler to answer an error envelope. */
+    public static final class Failure extends RuntimeException {
+        public final String code;
+
+        public Failure(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static final String TOKEN_INVALID = "4010";
+    static final long CODE_TTL_MS = 5 * 60 * 1000L;
+
+    private static final class Route {
+        final Handler handler;
+        final boolean needsDriver;
+
+        Route(Handler handler, boolean needsDriver) {
+            this.handler = handler;
+            this.needsDriver = needsDriver;
+        }
+    }
+
+    private static final class Code {
+        final String value;
+        final long expiresAt;
+
+        Code(String value, long expiresAt) {
+            this.value = value;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Driver> driversByPhone = new LinkedHashMap<>();
+    private final Map<String, Driver> driversByToken = new HashMap<>();
+    private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, String> lastCodes = new HashMap<>();
+    private String callerToken; // token of the request being handled (dispatch holds the lock)
+    private long clockOffset;
+    private int nextId = 10001;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public static Backend start() {
+        Backend b = new Backend();
+        b.registerLoginRoutes();
+        try {
+            b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in cannot bind", e);
+        }
+        b.executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        b.server.setExecutor(b.executor);
+        b.server.createContext("/", b::serve);
+        // The dispatcher thread inherits daemon status from the thread that starts the server.
+        Thread starter = new Thread(b.server::start, "standin-backend-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return b;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Adds an endpoint that needs a valid token; path is relative to the base URL, as in Api.java. */
+    public synchronized void route(String path, Handler h) {
+        routes.put(path, new Route(h, true));
+    }
+
+    /** Adds an endpoint that answers without a token (driver is null unless a valid one is sent). */
+    public synchronized void routeOpen(String path, Handler h) {
+        routes.put(path, new Route(h, false));
+    }
+
+    public synchronized Driver addDriver(String phone, String name, String password, int auditStatus) {
+        int id = nextId++;
+        Driver d = new Driver(String.valueOf(id), phone, name, password, auditStatus,
+                String.format("SC%08d", id), Integer.toString(id * 7919, 36).toUpperCase(), now());
+        driversByPhone.put(phone, d);
+        return d;
+    }
+
+    public synchronized Driver driver(String phone) {
+        return driversByPhone.get(phone);
+    }
+
+    /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */
+    public synchronized String lastCode(String phone) {
+        return lastCodes.get(phone);
+    }
+
+    /** Moves this server's clock forward, e.g. past a code's expiry. */
+    public synchronized void advanceClock(long millis) {
+        clockOffset += millis;
+    }
+
+    public synchronized long millis() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    public String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis()));
+    }
+
+    // ---- endpoints of the login job ----
+
+    private void registerLoginRoutes() {
+        routeOpen("driver-auth-api/driver/phone_verify_code", (body, caller) -> {
+            String phone = str(body, "phone");
+            if (driversByPhone.get(phone) == null) {
+                throw new Failure("40004", "无司机信息");
+            }
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            codes.put(phone, new Code(code, millis() + CODE_TTL_MS));
+            lastCodes.put(phone, code);
+            return null;
+        });
+        routeOpen("driver-auth-api/driver/login/phone_account", (body, caller) -> {
+            String phone = str(body, "phone");
+            Code code = codes.get(phone);
+            if (code == null || millis() > code.expiresAt) {
+                codes.remove(phone);
+                throw new Failure("40002", "验证码已过期，请重新获取");
+            }
+            if (!code.value.equals(str(body, "code"))) {
+                throw new Failure("40001", "验证码错误");
+            }
+            codes.remove(phone);
+            return login(driversByPhone.get(phone));
+        });
+        routeOpen("driver-auth-api/driver/login/password", (body, caller) -> {
+            Driver d = driversByPhone.get(str(body, "phone"));
+            if (d == null || d.password == null || !d.password.equals(str(body, "password"))) {
+                throw new Failure("40003", "账号或密码错误");
+            }
+            return login(d);
+        });
+        route("service-member/member/info/detail", (body, caller) -> {
+            String type = str(body, "memberType");
+            return caller.memberInfo(type.matches("\\d+") ? Integer.parseInt(type) : 2, now());
+        });
+        route("driver-auth-api/push/unbind_push_token", (body, caller) -> endCallerToken());
+        route("driver-auth-api/driver/logout", (body, caller) -> endCallerToken());
+    }
+
+    /** Ends the token of the request being handled; later requests with it get 4010. Returns null. */
+    public synchronized Object endCallerToken() {
+        if (callerToken != null) {
+            driversByToken.remove(callerToken);
+        }
+        return null;
+    }
+
+    private Map<String, Object> login(Driver d) {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02x", b));
+        }
+        driversByToken.put(token.toString(), d);
+        return d.loginInfo(token.toString());
+    }
+
+    /** A body field as a string ("" when absent or null). */
+    public static String str(JsonObject body, String key) {
+        JsonElement e = body.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            JsonObject body = parseBody(ex);
+            String token = ex.getRequestHeaders().getFirst("token");
+            synchronized (this) {
+                Route route = routes.get(path);
+                if (route == null) {
+                    throw new Failure("404", "no such endpoint: " + path);
+                }
+                Driver caller = token == null ? null : driversByToken.get(token);
+                if (route.needsDriver && caller == null) {
+                    throw new Failure(TOKEN_INVALID, "登录已失效，请重新登录");
+                }
+                callerToken = caller == null ? null : token;
+                Object data = route.handler.handle(body, caller);
+                envelope.put("error_code", "0");
+                envelope.put("message", "success");
+                envelope.put("data", data);
+            }
+        } catch (Failure f) {
+            envelope.put("error_code", f.code);
+            envelope.put("message", f.getMessage());
+            envelope.put("data", null);
+        } catch (RuntimeException e) {
+            envelope.put("error_code", "500");
+            envelope.put("message", String.valueOf(e));
+            envelope.put("data", null);
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The JSON object body, with query parameters added as string fields. The app's Java client
+     * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data".
+     */
+    private static JsonObject parseBody(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        JsonObject body = new JsonObject();
+        if (text.startsWith("{")) {
+            body = JsonParser.parseString(text).getAsJsonObject();
+            if (body.has("common") && body.has("data") && body.get("data").isJsonObject()) {
+                body = body.getAsJsonObject("data");
+            }
+        }
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                if (!key.isEmpty() && !body.has(key)) {
+                    body.addProperty(key, value);
+                }
+            }
+        }
+        return body;
+    }
+}
