@@ -51,6 +51,8 @@ for aar in "$OUT"/aars/*.aar; do
   fi
 done
 rm -rf "$OUT/classes/META-INF/MANIFEST.MF"
+# libraries built against the old support library get their references moved to AndroidX
+python3 "$(dirname "$0")/jetify.py" "$OUT/classes"
 
 APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
 # every library package + extra app packages get an R class with the same (final) ids

@@ -17,9 +17,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -79,6 +81,7 @@ public final class Backend {
     public static Backend start() {
         Backend b = new Backend();
         b.registerLoginRoutes();
+        b.registerFeedbackRoutes();
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -191,6 +194,41 @@ public final class Backend {
         });
         route("driver-auth-api/push/unbind_push_token", (body, caller) -> endCallerToken());
         route("driver-auth-api/driver/logout", (body, caller) -> endCallerToken());
+    }
+
+    // ---- endpoints of the feedback job ----
+
+    private final List<Map<String, Object>> suggestions = new ArrayList<>();
+
+    private void registerFeedbackRoutes() {
+        route("service-order-driver/suggestion/save", (body, caller) -> {
+            Map<String, Object> s = new LinkedHashMap<>();
+            String time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date(millis()));
+            s.put("id", suggestions.size() + 1);
+            s.put("content", str(body, "content"));
+            s.put("tag", str(body, "tag"));
+            s.put("driverId", caller.id);
+            s.put("serviceNo", caller.serviceCardNo);
+            s.put("phone", caller.phone);
+            s.put("createBy", caller.name);
+            s.put("createTime", time);
+            s.put("updateBy", caller.name);
+            s.put("updateTime", time);
+            s.put("remark", "");
+            s.put("replyContent", "");
+            suggestions.add(s);
+            return true;
+        });
+        // The caller's own suggestions, newest first.
+        route("service-order-driver/suggestion/getList", (body, caller) -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> s : suggestions) {
+                if (caller.id.equals(s.get("driverId"))) {
+                    mine.add(0, s);
+                }
+            }
+            return mine;
+        });
     }
 
     /** Ends the token of the request being handled; later requests with it get 4010. Returns null. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.quavotia.common.BuildConfig;
-import com.quavotia.common.model.net.Hosts;
 import com.quavotia.common.model.net.RetrofitClient;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.lib_common.app.model.LoginInfo;
@@ -18,6 +17,8 @@ import com.quavotia.taxidriver.app.api.ApiService;
 import com.quavotia.taxidriver.mvp.pointmall.bean.MemberInfo;
 import com.quavotia.taxidriver.mvp.splash.SplashActivity;
 
+import static com.quavotia.taxidriver.TestBackend.body;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
@@ -39,12 +38,7 @@ import standin.Backend;
 /** The app's two HTTP stacks against the backend stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
-    /** One stand-in for the run: ApiService reads the host once. */
-    static final Backend BACKEND = Backend.start();
-
-    static {
-        System.setProperty(Hosts.LOCAL_API_HOST, BACKEND.baseUrl());
-    }
+    private static final Backend BACKEND = TestBackend.BACKEND;
 
     private SplashActivity view;
 
@@ -52,14 +46,6 @@ public class NetworkTest {
     public void setUp() {
         UserInfoStore.INSTANCE.setAgreement(false);
         view = Robolectric.buildActivity(SplashActivity.class).setup().get();
-    }
-
-    private static Map<String, Object> body(String... keyValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put(keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 
     /** Subscribes as the presenters do and waits for the answer on the main thread. */
@@ -85,11 +71,7 @@ public class NetworkTest {
                 done[0] = true;
             }
         });
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done[0] && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        TestBackend.await(() -> done[0]);
         return error;
     }
 

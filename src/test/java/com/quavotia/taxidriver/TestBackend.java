@@ -1,0 +1,56 @@
+package com.quavotia.taxidriver;
+
+import com.quavotia.common.model.bean.UserInfoBean;
+import com.quavotia.common.model.net.Hosts;
+import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.lib_common.app.model.LoginInfo;
+import com.quavotia.taxidriver.app.api.ApiService;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+
+/** The backend stand-in shared by the tests (ApiService reads the host once), and their waits. */
+final class TestBackend {
+    static final Backend BACKEND = Backend.start();
+
+    static {
+        System.setProperty(Hosts.LOCAL_API_HOST, BACKEND.baseUrl());
+    }
+
+    private TestBackend() {
+    }
+
+    static Map<String, Object> body(String... keyValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put(keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** Registers a driver and logs it in through the stand-in's code login, storing it as the app does. */
+    static LoginInfo loggedInDriver(String phone, String name) {
+        BACKEND.addDriver(phone, name, "pw", 2);
+        ApiService.getInstance().loginSendCode(body("phone", phone)).blockingFirst();
+        LoginInfo info = ApiService.getInstance()
+                .loginByCode(body("phone", phone, "code", BACKEND.lastCode(phone))).blockingFirst().getData();
+        UserInfoStore.INSTANCE.setUserInfo(new UserInfoBean(info.getId(), "", "", "", info.getName(), info.getPhone(),
+                info.getService_card_no(), info.getToken(), 0, "0", "", "", info.getAudit_status()));
+        return info;
+    }
+
+    /** Runs the main looper until the condition holds (answers come back from Rx's io threads). */
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
