@@ -82,6 +82,7 @@ public final class Backend {
         Backend b = new Backend();
         b.registerLoginRoutes();
         b.registerFeedbackRoutes();
+        b.registerBannerRoutes();
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -94,6 +95,7 @@ public final class Backend {
         });
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
+        b.server.createContext("/h5Web/", Backend::servePage);
         // The dispatcher thread inherits daemon status from the thread that starts the server.
         Thread starter = new Thread(b.server::start, "standin-backend-start");
         starter.setDaemon(true);
@@ -194,6 +196,42 @@ public final class Backend {
         });
         route("driver-auth-api/push/unbind_push_token", (body, caller) -> endCallerToken());
         route("driver-auth-api/driver/logout", (body, caller) -> endCallerToken());
+    }
+
+    // ---- banner notices (interview training, health care) and the H5 pages they open ----
+
+    private final Map<String, List<Map<String, Object>>> banners = new HashMap<>();
+
+    /** Adds a notice to the list of a banner position, e.g. driver_Interview_training. */
+    public synchronized void addBanner(String position, String title, String imgUrl, String linkUrl) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("title", title);
+        item.put("imgUrl", imgUrl);
+        item.put("linkUrl", linkUrl);
+        item.put("createTime", now());
+        banners.computeIfAbsent(position, k -> new ArrayList<>()).add(item);
+    }
+
+    private void registerBannerRoutes() {
+        // One page (pageNum from 1, pageSize 10 unless given) of the position's notices.
+        routeOpen("service-order-driver/common/get/banner", (body, caller) -> {
+            List<Map<String, Object>> all = banners.getOrDefault(str(body, "position"), new ArrayList<>());
+            int size = str(body, "pageSize").isEmpty() ? 10 : Integer.parseInt(str(body, "pageSize"));
+            int from = (str(body, "pageNum").isEmpty() ? 0 : Integer.parseInt(str(body, "pageNum")) - 1) * size;
+            return new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+        });
+    }
+
+    /** The H5 front end (an outside server): a plain page that shows the route it was opened at. */
+    private static void servePage(HttpExchange ex) throws IOException {
+        byte[] out = ("<html><head><meta charset=\"utf-8\"><title>H5</title></head><body><h3 id=\"route\"></h3>"
+                + "<script>document.getElementById('route').textContent = location.hash.substring(1);</script>"
+                + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     // ---- endpoints of the feedback job ----

@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -20,6 +21,7 @@ final class TestBackend {
 
     static {
         System.setProperty(Hosts.LOCAL_API_HOST, BACKEND.baseUrl());
+        System.setProperty(Hosts.LOCAL_H5_HOST, BACKEND.baseUrl() + "h5Web/#/");
     }
 
     private TestBackend() {
@@ -44,11 +46,14 @@ final class TestBackend {
         return info;
     }
 
-    /** Runs the main looper until the condition holds (answers come back from Rx's io threads). */
+    /**
+     * Runs the main looper, its clock moving on for animations, until the condition holds
+     * (answers come back from Rx's io threads).
+     */
     static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
         ShadowLooper.idleMainLooper();
