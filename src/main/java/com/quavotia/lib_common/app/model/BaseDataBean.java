@@ -1,27 +1,8 @@
 package com.quavotia.lib_common.app.model;
 
 /**
- * The data of an answer that asks for an upgrade when the request expected another type.
+ * The data of an answer that asks for an upgrade when the request expected another type: the
+ * same fields as UpgradeBean.
  */
-public class BaseDataBean {
-    private String url;
-    private String description;
-    private String version_name;
-    private int version_code;
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getVersion_name() {
-        return version_name;
-    }
-
-    public int getVersion_code() {
-        return version_code;
-    }
+public class BaseDataBean extends UpgradeBean {
 }
