@@ -48,8 +48,4 @@ public class UpdateConfiguration {
     public boolean isForcedUpgrade() {
         return forcedUpgrade;
     }
-
-    public int getDialogButtonTextColor() {
-        return dialogButtonTextColor;
-    }
 }
