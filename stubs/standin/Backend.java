@@ -72,6 +72,8 @@ public final class Backend {
     private final Map<String, Driver> driversByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The orders of all drivers. */
+    public final Orders orders = new Orders();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
@@ -83,6 +85,8 @@ public final class Backend {
         b.registerLoginRoutes();
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
+        Orders.register(b);
+        Cars.register(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -137,6 +141,10 @@ public final class Backend {
 
     public synchronized Driver driver(String phone) {
         return driversByPhone.get(phone);
+    }
+
+    public synchronized List<Driver> drivers() {
+        return new ArrayList<>(driversByPhone.values());
     }
 
     /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */

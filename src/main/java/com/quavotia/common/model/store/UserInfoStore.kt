@@ -18,6 +18,8 @@ object UserInfoStore {
     private const val KEY_PHONE = "phone"
     private const val KEY_NAME = "name"
     private const val KEY_SERVICE_CARD_NO = "service_card_no"
+    private const val KEY_CAR_NO = "car_no"
+    private const val KEY_SHOW_CAR_NO = "show_car_no"
     private const val KEY_AGREEMENT = "agreement"
     private const val KEY_USER_INFO = "user_info"
     private const val KEY_REGISTRATION_ID = "registration_id"
@@ -47,6 +49,26 @@ object UserInfoStore {
         @JvmName("serviceCardNo") set(value) = put(KEY_SERVICE_CARD_NO, value)
 
     fun getServiceCardNo() = serviceCardNo
+
+    /** The plate of the car the driver operates (sent with requests), "" when none. */
+    var carNo: String
+        @JvmName("carNo") get() = get(KEY_CAR_NO)
+        @JvmName("carNo") set(value) = put(KEY_CAR_NO, value)
+
+    fun setCarNo(carNo: String) {
+        this.carNo = carNo
+    }
+
+    /** The plate shown on the screens, "" when none. */
+    var showCarNo: String
+        @JvmName("showCarNo") get() = get(KEY_SHOW_CAR_NO)
+        @JvmName("showCarNo") set(value) = put(KEY_SHOW_CAR_NO, value)
+
+    fun getShowCarNo() = showCarNo
+
+    fun setShowCarNo(showCarNo: String) {
+        this.showCarNo = showCarNo
+    }
 
     /** The whole driver record; storing it also stores its token, phone, name and card number. */
     fun getUserInfo(): UserInfoBean =
