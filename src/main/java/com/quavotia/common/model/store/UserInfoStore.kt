@@ -93,6 +93,99 @@ object UserInfoStore {
 
     fun setAgreement(agreement: Boolean) = putSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_AGREEMENT, agreement)
 
+    // ---- the work panel's state: per driver (cleared with the user) and first-run answers ----
+
+    private fun <T> getApp(key: String, default: T): T = getSpValue(SP_APP_SETTING, BaseApplication.instance, key, default)
+    private fun <T> putApp(key: String, value: T) = putSpValue(SP_APP_SETTING, BaseApplication.instance, key, value)
+    private fun <T> getUser(key: String, default: T): T = getSpValue(SP_USER_INFO, BaseApplication.instance, key, default)
+    private fun <T> putUser(key: String, value: T) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
+
+    /** Orders are grabbed automatically. */
+    var autoGrab: Boolean
+        @JvmName("autoGrab") get() = getUser("auto_grab", false)
+        @JvmName("autoGrab") set(value) = putUser("auto_grab", value)
+
+    fun setAutoGrab(autoGrab: Boolean) {
+        this.autoGrab = autoGrab
+    }
+
+    /** Auto-grabbed orders whose second confirmation went unanswered, two counters. */
+    var secondOrderNum: Int
+        @JvmName("secondOrderNum") get() = getUser("second_order_num", 0)
+        @JvmName("secondOrderNum") set(value) = putUser("second_order_num", value)
+
+    fun setSecondOrderNum(num: Int) {
+        secondOrderNum = num
+    }
+
+    fun setSecondOrderNumAddUp() {
+        secondOrderNum += 1
+    }
+
+    var secondOrderNum2: Int
+        @JvmName("secondOrderNum2") get() = getUser("second_order_num2", 0)
+        @JvmName("secondOrderNum2") set(value) = putUser("second_order_num2", value)
+
+    fun setSecondOrderNum2(num: Int) {
+        secondOrderNum2 = num
+    }
+
+    fun setSecondOrderNumAddUp2() {
+        secondOrderNum2 += 1
+    }
+
+    /** Ordering was locked for this driver. */
+    var orderDisable: Boolean
+        @JvmName("orderDisable") get() = getUser("order_disable", false)
+        @JvmName("orderDisable") set(value) = putUser("order_disable", value)
+
+    fun getOrderDisable(): Boolean = orderDisable
+
+    /** Seconds the second confirmation of an order waits. */
+    fun setSecondOrderTime(seconds: Int) = putUser("second_order_time", seconds)
+
+    /** Seconds a grabbed order's card counts down. */
+    var orderDelayedTime: Int
+        @JvmName("orderDelayedTime") get() = getUser("order_delayed_time", 0)
+        @JvmName("orderDelayedTime") set(value) = putUser("order_delayed_time", value)
+
+    fun setOrderDelayedTime(seconds: Int) {
+        orderDelayedTime = seconds
+    }
+
+    /** Date ("yyyy-MM-dd") the aggregated-order authorization was declined, "" when not. */
+    var polyNotAuthorized: String
+        get() = getApp("poly_not_authorized", "")
+        set(value) = putApp("poly_not_authorized", value)
+
+    /** The float-window hint is to be shown once back from the settings. */
+    var workFloat: Boolean
+        get() = getApp("work_float", false)
+        set(value) = putApp("work_float", value)
+
+    /** The float window follows the app to the background. */
+    var workFloatSwitch: Boolean
+        get() = getApp("work_float_switch", false)
+        set(value) = putApp("work_float_switch", value)
+
+    /** The background (battery white list) permission has not been asked yet. */
+    var whiteListFrist: Boolean
+        get() = getApp("white_list_frist", true)
+        set(value) = putApp("white_list_frist", value)
+
+    /** The storage and camera permissions have not been asked yet. */
+    fun isFirstRequest(): Boolean = getApp("is_first_request", true)
+
+    fun setIsFirstRequest(first: Boolean) = putApp("is_first_request", first)
+
+    /** The voice pack installed, as its VoiceBroadcastBean JSON, "" when none. */
+    var videoInfo: String
+        get() = getApp("video_info", "")
+        set(value) = putApp("video_info", value)
+
+    /** Push messages are bound to this device. */
+    fun setJPushSwitch(on: Boolean) = putApp("jpush_switch", on)
+
     fun clearUserInfo() {
         clearSpValue(SP_USER_INFO, BaseApplication.instance)
     }
