@@ -77,12 +77,15 @@ public final class Backend {
     private int nextId = 10001;
     private HttpServer server;
     private ExecutorService executor;
+    /** The order socket stand-in, sharing this backend's drivers and orders. */
+    public OrderSocket socket;
 
     public static Backend start() {
         Backend b = new Backend();
         b.registerLoginRoutes();
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
+        b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -137,6 +140,11 @@ public final class Backend {
 
     public synchronized Driver driver(String phone) {
         return driversByPhone.get(phone);
+    }
+
+    /** The driver logged in with the token, or null. */
+    public synchronized Driver driverByToken(String token) {
+        return token == null ? null : driversByToken.get(token);
     }
 
     /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */

@@ -39,6 +39,7 @@ public class StartApp {
         System.setProperty(Hosts.LOCAL_API_HOST, backend.baseUrl());
         System.setProperty(Hosts.LOCAL_H5_HOST, backend.baseUrl() + "h5Web/#/");
         System.setProperty(Hosts.LOCAL_TCP_HOST, "127.0.0.1");
+        System.setProperty(Hosts.LOCAL_TCP_PORT, String.valueOf(backend.socket.port()));
         System.out.println("== backend stand-in at " + backend.baseUrl() + " (driver 13800000000, password 123456)");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -22,6 +22,8 @@ final class TestBackend {
     static {
         System.setProperty(Hosts.LOCAL_API_HOST, BACKEND.baseUrl());
         System.setProperty(Hosts.LOCAL_H5_HOST, BACKEND.baseUrl() + "h5Web/#/");
+        System.setProperty(Hosts.LOCAL_TCP_HOST, "127.0.0.1");
+        System.setProperty(Hosts.LOCAL_TCP_PORT, String.valueOf(BACKEND.socket.port()));
     }
 
     private TestBackend() {

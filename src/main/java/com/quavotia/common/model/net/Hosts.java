@@ -71,6 +71,7 @@ public class Hosts {
     public static final String LOCAL_API_HOST = "taxidriver.api.host";
     public static final String LOCAL_H5_HOST = "taxidriver.h5.host";
     public static final String LOCAL_TCP_HOST = "taxidriver.tcp.host";
+    public static final String LOCAL_TCP_PORT = "taxidriver.tcp.port";
 
     /**保存所选环境，存sp*/
     public static void saveHost(String key){
@@ -216,6 +217,7 @@ public class Hosts {
      * Kept separate from getTcpHost so the port can follow the environment on its own.
      */
     public static int getHostNettyPort() {
+        if (!TextUtils.isEmpty(System.getProperty(LOCAL_TCP_PORT))) return Integer.parseInt(System.getProperty(LOCAL_TCP_PORT));
         switch (getHost()) {
             case HOST_DEVELOP_IN:
             case HOST_DEVELOP_OUT:
