@@ -79,6 +79,8 @@ public final class Backend {
     private int nextId = 10001;
     private HttpServer server;
     private ExecutorService executor;
+    /** The order socket stand-in, sharing this backend's drivers and orders. */
+    public OrderSocket socket;
 
     public static Backend start() {
         Backend b = new Backend();
@@ -87,6 +89,7 @@ public final class Backend {
         b.registerBannerRoutes();
         Orders.register(b);
         Cars.register(b);
+        b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -141,6 +144,11 @@ public final class Backend {
 
     public synchronized Driver driver(String phone) {
         return driversByPhone.get(phone);
+    }
+
+    /** The driver logged in with the token, or null. */
+    public synchronized Driver driverByToken(String token) {
+        return token == null ? null : driversByToken.get(token);
     }
 
     public synchronized List<Driver> drivers() {
