@@ -54,5 +54,18 @@ open class BaseApplication : Application() {
         fun setProgressOrderId(orderId: String) {
             progressOrderId = orderId
         }
+
+        /** The server locks automatic grabbing for this driver. */
+        @JvmField
+        var mIsLimit = false
+
+        private var adShow = false
+
+        /** The home ad was shown in this run of the app. */
+        fun isAdShow(): Boolean = adShow
+
+        fun setAdShow(show: Boolean) {
+            adShow = show
+        }
     }
 }

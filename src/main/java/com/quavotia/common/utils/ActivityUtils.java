@@ -32,6 +32,11 @@ public class ActivityUtils {
         }
     }
 
+    /** The screen opened last and still open, or null. */
+    public Activity getTopActivity() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     /** Finishes every open screen. */
     public void killAllActivity() {
         for (Activity activity : new ArrayList<>(activities)) {

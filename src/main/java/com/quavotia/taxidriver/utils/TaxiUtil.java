@@ -1,9 +1,23 @@
 package com.quavotia.taxidriver.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.provider.Settings;
 import android.text.TextUtils;
+
+import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.lib_common.app.utils.RxUtils;
+import com.quavotia.lib_common.http.RxNetObservable;
+import com.quavotia.taxidriver.app.api.ApiService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * App-wide checks of the taxi app.
@@ -40,5 +54,87 @@ public class TaxiUtil {
             }
         }
         return context.getPackageName();
+    }
+
+    // ---- the work panel ----
+
+    /** Dispatch records not uploaded yet. */
+    private final List<Map<String, Object>> pendingDispatch = new ArrayList<>();
+
+    /**
+     * Records what became of a pushed order (type: 1 received, 2 filtered, 4 grabbed, 5 not
+     * grabbed; reason says why) and uploads it; a record whose upload fails waits for
+     * executeDispatchUpload.
+     */
+    public void insertDispatchField(String orderId, String repeatTimes, String reason, String type) {
+        Map<String, Object> record = new HashMap<>();
+        record.put("order_id", orderId == null ? "" : orderId);
+        record.put("repeat_times", repeatTimes == null ? "" : repeatTimes);
+        record.put("reason", reason);
+        record.put("type", type);
+        record.put("service_no", UserInfoStore.INSTANCE.getServiceCardNo());
+        record.put("time", String.valueOf(System.currentTimeMillis()));
+        upload(record);
+    }
+
+    /** Uploads the dispatch records whose upload failed before. */
+    public void executeDispatchUpload() {
+        List<Map<String, Object>> records;
+        synchronized (pendingDispatch) {
+            records = new ArrayList<>(pendingDispatch);
+            pendingDispatch.clear();
+        }
+        for (Map<String, Object> record : records) {
+            upload(record);
+        }
+    }
+
+    private void upload(Map<String, Object> record) {
+        RxUtils.decorateBackgroundNetObservable(ApiService.getInstance().driverOrderDispatchUpload(record))
+                .subscribe(new RxNetObservable<Boolean>(null) {
+                    @Override
+                    public void handleData(Boolean ok) {
+                    }
+
+                    @Override
+                    public void handleErr(String errorCode, String msg) {
+                        synchronized (pendingDispatch) {
+                            pendingDispatch.add(record);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * How many of the two warnings that keep orders from being heard stand: the float window is
+     * not allowed, the volume is too low.
+     */
+    public int checkHomeAudioWarn(Activity activity) {
+        return checkFloatPermissionIsWarn(activity) + checkTheVolumeIsTooLow(activity);
+    }
+
+    /** An order may be grabbed automatically only while neither warning stands. */
+    public boolean checkAudioRobCondition(Activity activity) {
+        return activity != null && checkHomeAudioWarn(activity) == 0;
+    }
+
+    /** 1 while the app may not draw over other apps, else 0. */
+    public int checkFloatPermissionIsWarn(Context context) {
+        return Settings.canDrawOverlays(context) ? 0 : 1;
+    }
+
+    /** 1 while the music volume is below a third of its range, else 0. */
+    public int checkTheVolumeIsTooLow(Context context) {
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        return audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 3 < max ? 1 : 0;
+    }
+
+    /** Sends the task to the launcher instead of closing it. */
+    public void exit2Desktop(Activity activity) {
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(home);
     }
 }
