@@ -115,7 +115,7 @@ open class BaseDialog(context: Context, @StyleRes themeResId: Int = R.style.Base
             return dialog
         }
 
-        fun show(): BaseDialog {
+        open fun show(): BaseDialog {
             val dialog = dialog ?: create()
             dialog.show()
             return dialog

@@ -144,6 +144,8 @@ object UserInfoStore {
     /** Seconds the second confirmation of an order waits. */
     fun setSecondOrderTime(seconds: Int) = putUser("second_order_time", seconds)
 
+    fun getSecondOrderTime(): Int = getUser("second_order_time", 0)
+
     /** Seconds a grabbed order's card counts down. */
     var orderDelayedTime: Int
         @JvmName("orderDelayedTime") get() = getUser("order_delayed_time", 0)

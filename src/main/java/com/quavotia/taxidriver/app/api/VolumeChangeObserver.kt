@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import android.os.Build
 
 /**
  * Tells its listener the music volume each time the system changes a stream's volume, while
@@ -34,7 +35,12 @@ class VolumeChangeObserver(private val context: Context) {
 
     fun registerReceiver() {
         if (!registered) {
-            context.registerReceiver(receiver, IntentFilter(VOLUME_CHANGED_ACTION))
+            // A system broadcast: from Android 13 a registration says whether others may send it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, IntentFilter(VOLUME_CHANGED_ACTION), Context.RECEIVER_EXPORTED)
+            } else {
+                context.registerReceiver(receiver, IntentFilter(VOLUME_CHANGED_ACTION))
+            }
             registered = true
         }
     }
