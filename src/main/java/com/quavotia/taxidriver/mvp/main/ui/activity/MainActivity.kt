@@ -154,7 +154,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
         supportFragmentManager
             .beginTransaction()
             .add(
-                R.id.flMainLeft, LeftMenusFragment.getInstance()  as Fragment
+                R.id.flMainLeft, LeftMenusFragment.instance  as Fragment
             )
             .commitAllowingStateLoss()
     }

@@ -41,7 +41,7 @@ import com.quavotia.taxidriver.mvp.hotqueue.HotQueueActivity
 import com.quavotia.taxidriver.mvp.information.AllInformationActivity
 import com.quavotia.taxidriver.mvp.information.ContactAdministratorActivity
 import com.quavotia.taxidriver.mvp.information.DetectionActivity
-import com.quavotia.taxidriver.mvp.information.SettingInfoActivity
+import com.quavotia.taxidriver.mvp.information.SettingInfoHwActivity
 import com.quavotia.taxidriver.mvp.interview.HealthCareActivity
 import com.quavotia.taxidriver.mvp.interview.InterviewActivity
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainViewModel
@@ -185,9 +185,9 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
         // null authInfo shows the text "null" after the label.
         requireView().findViewById<TextView>(R.id.ivFmLeftServiceNo).text =
             "监督卡号:${AuthInfoStore.authInfo?.base_driver_situation?.valid_card}"
-        // authInfo, driver_info, the portrait url and base_driver_situation are all
-        // force-unwrapped, so this screen needs auth info to be loaded before the view is set up
-        // or it throws.
+        // The portrait and the edit icon wait for the auth info: the work panel stores it later and
+        // posts INFO_HOME_STATUS_REFRESH, which runs this again.
+        if (AuthInfoStore.authInfo == null) return
         if (AuthInfoStore.authInfo!!.driver_info!!.driver_head_portrait_url!!.isNotEmpty()){
             GlideLoad.loadHeadImage(requireView().findViewById<ImageView>(R.id.ivFmLeftHeader),
                 AuthInfoStore.authInfo!!.driver_info!!.driver_head_portrait_url)
@@ -323,7 +323,7 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
                 ContactAdministratorActivity.startActivity(activity, "")
             }
             9 -> {
-                SettingInfoActivity.startActivity(activity, "")
+                SettingInfoHwActivity.startActivity(activity, "")
             }
             13 -> {
                 // The driver-home page address is built from the base H5 constant and logged
