@@ -1657,7 +1657,6 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
             }
         }
     }
-}
 
 
     private fun onAuthInfoChanged(fragment: WorkFragment, viewModel: WorkViewModel, it: AuthInfoBean?) {
