@@ -151,6 +151,12 @@ public class EmptyCarNewActivity extends BaseActivity<EmptyCarPresenter> impleme
     }
 
     @Override
+    protected void initPresenter() {
+        super.initPresenter();
+        mPresenter = new EmptyCarPresenter(this);
+    }
+
+    @Override
     protected void initData() {
         // The station list is requested once at start; the result arrives in stationListSuccess.
         mPresenter.getStationList(null);
