@@ -1,6 +1,10 @@
 package com.quavotia.taxidriver.utils;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -76,11 +80,26 @@ public class PhotoCameraUtil {
                 });
     }
 
+    /**
+     * Shows the first picked picture in the view and hands its URI (a media-store content URI)
+     * to the listener.
+     */
+    public void disposeData(ArrayList<LocalMedia> result, ImageView imageView, OnUrlListener listener) {
+        String uri = result.get(0).getPath();
+        Glide.with(imageView).load(Uri.parse(uri)).into(imageView);
+        listener.onUrl(uri);
+    }
+
     public void onDestroy() {
         resultListener = null;
         iListener = null;
         activity = null;
         instance = null;
+    }
+
+    /** The URI of a picked picture. */
+    public interface OnUrlListener {
+        void onUrl(String url);
     }
 
     /** What the caller hears besides the pictures: an upload's result, or refused permissions. */

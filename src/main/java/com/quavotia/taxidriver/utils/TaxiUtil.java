@@ -3,6 +3,8 @@ package com.quavotia.taxidriver.utils;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.media.AudioManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 /**
@@ -40,5 +42,26 @@ public class TaxiUtil {
             }
         }
         return context.getPackageName();
+    }
+
+    /** 1 when the app may not draw over other apps (order notices need it), else 0. */
+    public int checkFloatPermissionIsWarn(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+                && !Settings.canDrawOverlays(context)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** 1 when the media volume, on which orders are announced, is under half its maximum, else 0. */
+    public int checkTheVolumeIsTooLow(Context context) {
+        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return am.getStreamVolume(AudioManager.STREAM_MUSIC) * 2 < am.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ? 1 : 0;
+    }
+
+    /** Turns the media volume up to its maximum. */
+    public void setStreamVolume(Context context) {
+        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
     }
 }
