@@ -118,23 +118,32 @@ public class TaxiUtil {
         return activity != null && checkHomeAudioWarn(activity) == 0;
     }
 
-    /** 1 while the app may not draw over other apps, else 0. */
-    public int checkFloatPermissionIsWarn(Context context) {
-        return Settings.canDrawOverlays(context) ? 0 : 1;
-    }
-
-    /** 1 while the music volume is below a third of its range, else 0. */
-    public int checkTheVolumeIsTooLow(Context context) {
-        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return audio.getStreamVolume(AudioManager.STREAM_MUSIC) * 3 < max ? 1 : 0;
-    }
-
     /** Sends the task to the launcher instead of closing it. */
     public void exit2Desktop(Activity activity) {
         Intent home = new Intent(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);
         home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(home);
+    }
+
+    /** 1 when the app may not draw over other apps (order notices need it), else 0. */
+    public int checkFloatPermissionIsWarn(Context context) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+                && !Settings.canDrawOverlays(context)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** 1 when the media volume, on which orders are announced, is under half its maximum, else 0. */
+    public int checkTheVolumeIsTooLow(Context context) {
+        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return am.getStreamVolume(AudioManager.STREAM_MUSIC) * 2 < am.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ? 1 : 0;
+    }
+
+    /** Turns the media volume up to its maximum. */
+    public void setStreamVolume(Context context) {
+        AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
     }
 }

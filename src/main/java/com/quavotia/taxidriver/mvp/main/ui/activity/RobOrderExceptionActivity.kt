@@ -1,7 +1,6 @@
 package com.quavotia.taxidriver.mvp.main.ui.activity
 
 import android.content.Intent
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
@@ -55,8 +54,7 @@ class RobOrderExceptionActivity : BaseActivity() {
     }
 
     private fun fixVolume() {
-        val audio = getSystemService(AUDIO_SERVICE) as AudioManager
-        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+        TaxiUtil.get().setStreamVolume(this)
         showState()
     }
 }
