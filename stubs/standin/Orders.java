@@ -13,7 +13,7 @@ public final class Orders {
     /** One order; fields are public so later endpoints and tests can read and move it on. */
     public static final class Order {
         public final String id;
-        public final String driverId;
+        public String driverId; // "" while the order is open (not yet anyone's)
         public String taxiNo;
         public String status;
         public String statusMsg = "";
@@ -53,6 +53,14 @@ public final class Orders {
                                        String startPointName, String endPointName, String payAmount) {
         Order o = new Order(String.format("O%06d", nextId++), driver.id, driver.carNo, status, createDate,
                 startPointName, endPointName, payAmount);
+        orders.add(o);
+        return o;
+    }
+
+    /** Adds an order a passenger published, open to every driver (driverId ""). */
+    public synchronized Order addOpenOrder(String createDate, String startPointName, String endPointName) {
+        Order o = new Order(String.format("O%06d", nextId++), "", "", "000", createDate,
+                startPointName, endPointName, "0");
         orders.add(o);
         return o;
     }

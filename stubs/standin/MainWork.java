@@ -1,0 +1,223 @@
+// Stand-in for the app's backend (an outside server): the main screen and the work panel — the
+// driver's registration and auth state, today's figures, the listen windows, channel switches,
+// notices, newer versions, dispatch records, and the orders published for grabbing.
+package standin;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainWork {
+    /** The newer version offered (url, description, version_name, version_code), or null. */
+    public Map<String, Object> newerVersion;
+    /** Driver type per driver id (self-signing shows unless "1"); "1" when not set. */
+    public final Map<String, String> driverTypes = new HashMap<>();
+    /** Whether the driver's merchant account is open, per driver id (false when not set). */
+    public final Map<String, Boolean> merchantOpened = new HashMap<>();
+    /** The operator's notices per driver id. */
+    public final Map<String, List<Map<String, Object>>> notices = new HashMap<>();
+    /** The dispatch records the app uploaded, oldest first. */
+    public final List<Map<String, Object>> dispatchRecords = new ArrayList<>();
+    /** Channel switches per driver id: channel → "2" on, "1" off. */
+    private final Map<String, Map<String, String>> switches = new HashMap<>();
+    /** The windows of the day and the distance (m) orders are heard in. */
+    public final List<Map<String, Object>> listenWindows = new ArrayList<>();
+    /** Where the published orders start (lat, lng), per order id. */
+    private final Map<String, double[]> starts = new HashMap<>();
+    private Backend backend;
+
+    MainWork() {
+        Map<String, Object> allDay = new LinkedHashMap<>();
+        allDay.put("starTime", "00:00:00");
+        allDay.put("endTime", "23:59:59");
+        allDay.put("distance", "5000");
+        listenWindows.add(allDay);
+    }
+
+    void register(Backend b) {
+        backend = b;
+        b.route("driver-auth-api/version/upgrade", (body, caller) -> {
+            Map<String, Object> v = new LinkedHashMap<>();
+            if (newerVersion == null) {
+                v.put("url", "");
+                v.put("flag", 0);
+            } else {
+                v.putAll(newerVersion);
+                v.put("flag", 1);
+            }
+            return v;
+        });
+        b.route("driver-auth-api/dirver/register/get_register_info", (body, caller) -> registerInfo(caller));
+        b.route("driver-auth-api/auth/get_driver_auth", (body, caller) -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", Integer.parseInt(caller.id));
+            info.put("name", caller.name);
+            info.put("phone", caller.phone);
+            info.put("serviceNo", caller.serviceCardNo);
+            info.put("carNo", caller.carNo);
+            info.put("driverType", driverTypes.getOrDefault(caller.id, "1"));
+            return info;
+        });
+        b.route("service-order-query/driver/order_today", (body, caller) -> orderToday(caller));
+        b.route("service-order-driver/config/base", (body, caller) -> listenWindows);
+        // No voice pack is configured: the app keeps the one it has.
+        b.route("service-order-driver/audio/notice/detail", (body, caller) -> null);
+        b.route("driver-auth-api/driver/get_switch_info", (body, caller) -> {
+            Map<String, String> mine = switches.computeIfAbsent(caller.id, k -> new HashMap<>());
+            String channel = Backend.str(body, "channel");
+            if (!Backend.str(body, "switchStatus").isEmpty()) {
+                mine.put(channel, Backend.str(body, "switchStatus"));
+            }
+            Map<String, Object> s = new LinkedHashMap<>();
+            s.put("channel", channel);
+            s.put("service_no", caller.serviceCardNo);
+            s.put("switchStatus", mine.getOrDefault(channel, "1"));
+            return s;
+        });
+        b.route("driver-auth-api/mission/buried/point", (body, caller) -> {
+            Map<String, Object> record = new LinkedHashMap<>();
+            for (String key : body.keySet()) {
+                record.put(key, Backend.str(body, key));
+            }
+            dispatchRecords.add(record);
+            return true;
+        });
+        b.route("clear-settle/acc/checkOpenMerchant", (body, caller) -> merchantOpened.getOrDefault(caller.id, false));
+        b.route("service-order-driver/driver/switch_operation_notice", (body, caller) -> null);
+        b.route("service-order-driver/driver/driver_notice", (body, caller) ->
+                notices.getOrDefault(caller.id, new ArrayList<>()));
+        b.route("service-order-driver/driver/driver_order_confirm", (body, caller) -> null);
+        b.route("service-order-driver/driver/get_driver_work_status", (body, caller) ->
+                caller.carNo.isEmpty() ? "GO_WORK" : "START_ORDER");
+        // An open order goes to the first driver who grabs it; the others see it taken.
+        b.route("service-order-driver/driver/driver_grab_order", (body, caller) -> {
+            Orders.Order o = open(Backend.str(body, "order_no"));
+            if (o == null) {
+                throw new Backend.Failure("40020", "订单已被抢");
+            }
+            assign(o, caller, "100");
+            b.socket.push(caller, frame("200", o));
+            for (Driver d : b.drivers()) {
+                if (d != caller) {
+                    b.socket.push(d, frame("3000", o));
+                }
+            }
+            return null;
+        });
+        b.route("service-order-driver/order_status/confirm_accept_order", (body, caller) -> {
+            String id = Backend.str(body, "order_no");
+            List<Orders.Order> mine = b.orders.find(o -> o.id.equals(id) && o.driverId.equals(caller.id));
+            if (mine.isEmpty() || !"007".equals(mine.get(0).status)) {
+                throw new Backend.Failure("40021", "订单状态错误");
+            }
+            mine.get(0).status = "100";
+            return null;
+        });
+    }
+
+    // ---- outside parties: a passenger publishing or cancelling, the platform dispatching ----
+
+    /** A passenger publishes an order at (lat, lng); it is pushed ("100") to every connected driver. */
+    public Orders.Order publish(double lat, double lng, String startName, String endName) {
+        Orders.Order o = backend.orders.addOpenOrder(backend.now(), startName, endName);
+        synchronized (this) {
+            starts.put(o.id, new double[]{lat, lng});
+        }
+        for (Driver d : backend.drivers()) {
+            backend.socket.push(d, frame("100", o));
+        }
+        return o;
+    }
+
+    /** The platform dispatches an open order to the driver ("200" with status 007, to accept). */
+    public void dispatch(Orders.Order o, Driver driver) {
+        assign(o, driver, "007");
+        backend.socket.push(driver, frame("200", o));
+    }
+
+    /** The passenger cancels the order (520); its driver gets "500". */
+    public void cancel(Orders.Order o) {
+        o.status = "520";
+        for (Driver d : backend.drivers()) {
+            if (d.id.equals(o.driverId)) {
+                backend.socket.push(d, frame("500", o));
+            }
+        }
+    }
+
+    private synchronized Orders.Order open(String id) {
+        List<Orders.Order> found = backend.orders.find(o -> o.id.equals(id) && o.driverId.isEmpty());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void assign(Orders.Order o, Driver driver, String status) {
+        o.driverId = driver.id;
+        o.taxiNo = driver.carNo;
+        o.status = status;
+    }
+
+    private synchronized Map<String, Object> frame(String type, Orders.Order o) {
+        double[] start = starts.getOrDefault(o.id, new double[]{0, 0});
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("type", type);
+        f.put("order_id", o.id);
+        f.put("order_status", o.status);
+        f.put("start_point_lat", String.valueOf(start[0]));
+        f.put("start_point_ln", String.valueOf(start[1]));
+        f.put("start_point_name", o.startPointName);
+        f.put("start_point_address", o.startPointAddress);
+        f.put("end_point_name", o.endPointName);
+        f.put("end_point_address", o.endPointAddress);
+        f.put("repeat_times", "1");
+        return f;
+    }
+
+    private Map<String, Object> registerInfo(Driver d) {
+        Map<String, Object> driverInfo = new LinkedHashMap<>();
+        driverInfo.put("name", d.name);
+        driverInfo.put("id_no", "");
+        driverInfo.put("driver_head_portrait_url", "");
+        driverInfo.put("default_head_url", "");
+        driverInfo.put("order_delayed_time", 60);
+        Map<String, Object> situation = new LinkedHashMap<>();
+        situation.put("audit_status", d.auditStatus);
+        situation.put("audit_msg", "");
+        situation.put("valid_card", d.validCard);
+        situation.put("car_number", d.carNo);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("driver_info", driverInfo);
+        info.put("base_driver_situation", situation);
+        info.put("driver_service_score", "100");
+        info.put("automatic_switch_lock", "0");
+        info.put("new_evaluate_num", 0);
+        info.put("order_confirm_time", "15");
+        return info;
+    }
+
+    /** Today's completed orders and their sum, the orders waiting for payment (300), no news. */
+    private Map<String, Object> orderToday(Driver d) {
+        String today = backend.now().substring(0, 10);
+        int count = 0;
+        double amount = 0;
+        int needPay = 0;
+        for (Orders.Order o : backend.orders.find(o -> o.driverId.equals(d.id))) {
+            if ("400".equals(o.status) && o.createDate.startsWith(today)) {
+                count++;
+                amount += Double.parseDouble(o.payAmount);
+            }
+            if ("300".equals(o.status)) {
+                needPay++;
+            }
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("order_count", String.valueOf(count));
+        t.put("order_amount", String.format("%.2f", amount));
+        t.put("online_time", "0");
+        t.put("grab_count", String.valueOf(count));
+        t.put("needPayCount", needPay);
+        t.put("news_list", new ArrayList<>());
+        return t;
+    }
+}
