@@ -1,5 +1,6 @@
 package com.quavotia.common.ext
 
+import com.google.gson.Gson
 import com.quavotia.common.base.BaseApplication
 
 /** Parses this JSON text with the app's Gson. */
@@ -7,3 +8,7 @@ fun <T> String.parseObject(clazz: Class<T>): T? = BaseApplication.getmGson().fro
 
 /** Writes this object as JSON with the app's Gson. */
 fun Any?.toJsonString(): String = BaseApplication.getmGson().toJson(this)
+
+/** The app's Gson. */
+val GSON: Gson
+    get() = BaseApplication.getmGson()

@@ -85,6 +85,9 @@ object UserInfoStore {
     /** The push registration id of this device. */
     fun getRegistrationId(): String = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_REGISTRATION_ID, "")
 
+    val registrationId: String
+        @JvmName("registrationId") get() = getRegistrationId()
+
     /** Debug builds of the driver app talk to the development hosts. */
     fun getDebug(): Boolean = getSpValue(SP_APP_SETTING, BaseApplication.instance, KEY_DEBUG, false)
 

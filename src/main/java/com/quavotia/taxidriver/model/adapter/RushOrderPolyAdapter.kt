@@ -121,7 +121,7 @@ class RushOrderPolyAdapter(
 
         // Holders are never recycled, so each row keeps its own CountDownTimer and a reused view
         // cannot show another order's countdown.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         holder.rushOrderBean = mDatas[holder.adapterPosition]
 

@@ -146,6 +146,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
                 DriverStatus.PAUSE_ORDER->{
                     findViewById<TextView>(R.id.tv_title_right).text="听单中"
                 }
+                else -> {}
             }
         }
     }
