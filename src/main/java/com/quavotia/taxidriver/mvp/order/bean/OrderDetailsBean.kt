@@ -25,7 +25,8 @@ data class OrderDetailsBean(
 ) : Serializable {
     /** Status of the order, e.g. "100", "110", "200". */
     data class OrderStatus(
-        var status: String = ""
+        var status: String = "",
+        var status_msg: String = ""
     ) : Serializable
 
     /** Charges of the order. */
