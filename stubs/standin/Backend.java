@@ -90,6 +90,7 @@ public final class Backend {
         Orders.register(b);
         Cars.register(b);
         b.socket = OrderSocket.start(b);
+        Trips.register(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {

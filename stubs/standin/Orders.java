@@ -23,6 +23,20 @@ public final class Orders {
         public String endPointName;
         public String endPointAddress = "";
         public String payAmount;
+        // The trip: points, the passenger, the channel and the driver's steps (order trip).
+        public String startLat = "";
+        public String startLng = "";
+        public String endLat = "";
+        public String endLng = "";
+        public String endUid = "";
+        public String mobile = "";
+        public String tailNumber = "";
+        public String channel = "1";
+        public String passengerLat = "";
+        public String passengerLng = "";
+        public long arrivedAt;
+        public final Map<String, String> fees = new LinkedHashMap<>();
+        public int reminders;
 
         Order(String id, String driverId, String taxiNo, String status, String createDate,
               String startPointName, String endPointName, String payAmount) {
