@@ -89,6 +89,7 @@ public final class Backend {
         b.registerBannerRoutes();
         Orders.register(b);
         Cars.register(b);
+        MapAreas.register(b);
         b.socket = OrderSocket.start(b);
         Trips.register(b);
         try {
