@@ -24,8 +24,6 @@ public final class MainWork {
     private final Map<String, Map<String, String>> switches = new HashMap<>();
     /** The windows of the day and the distance (m) orders are heard in. */
     public final List<Map<String, Object>> listenWindows = new ArrayList<>();
-    /** Where the published orders start (lat, lng), per order id. */
-    private final Map<String, double[]> starts = new HashMap<>();
     private Backend backend;
 
     MainWork() {
@@ -106,6 +104,17 @@ public final class MainWork {
             }
             return null;
         });
+        // The number to call the passenger of the driver's order on (the passenger's own here).
+        b.route("service-order-driver/virtual/generate", (body, caller) -> {
+            String id = Backend.str(body, "order_no");
+            List<Orders.Order> mine = b.orders.find(o -> o.id.equals(id) && o.driverId.equals(caller.id));
+            if (mine.isEmpty()) {
+                throw new Backend.Failure("40022", "订单不存在");
+            }
+            Map<String, Object> phone = new LinkedHashMap<>();
+            phone.put("phone", mine.get(0).mobile);
+            return phone;
+        });
         b.route("service-order-driver/order_status/confirm_accept_order", (body, caller) -> {
             String id = Backend.str(body, "order_no");
             List<Orders.Order> mine = b.orders.find(o -> o.id.equals(id) && o.driverId.equals(caller.id));
@@ -120,10 +129,13 @@ public final class MainWork {
     // ---- outside parties: a passenger publishing or cancelling, the platform dispatching ----
 
     /** A passenger publishes an order at (lat, lng); it is pushed ("100") to every connected driver. */
-    public Orders.Order publish(double lat, double lng, String startName, String endName) {
+    public Orders.Order publish(double lat, double lng, String startName, String endName, String mobile) {
         Orders.Order o = backend.orders.addOpenOrder(backend.now(), startName, endName);
-        synchronized (this) {
-            starts.put(o.id, new double[]{lat, lng});
+        synchronized (backend.orders) {
+            o.startLat = String.valueOf(lat);
+            o.startLng = String.valueOf(lng);
+            o.mobile = mobile;
+            o.tailNumber = mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : mobile;
         }
         for (Driver d : backend.drivers()) {
             backend.socket.push(d, frame("100", o));
@@ -156,16 +168,16 @@ public final class MainWork {
         o.driverId = driver.id;
         o.taxiNo = driver.carNo;
         o.status = status;
+        o.statusMsg = Trips.STATUS_MSG.getOrDefault(status, "");
     }
 
-    private synchronized Map<String, Object> frame(String type, Orders.Order o) {
-        double[] start = starts.getOrDefault(o.id, new double[]{0, 0});
+    private static Map<String, Object> frame(String type, Orders.Order o) {
         Map<String, Object> f = new LinkedHashMap<>();
         f.put("type", type);
         f.put("order_id", o.id);
         f.put("order_status", o.status);
-        f.put("start_point_lat", String.valueOf(start[0]));
-        f.put("start_point_ln", String.valueOf(start[1]));
+        f.put("start_point_lat", o.startLat);
+        f.put("start_point_ln", o.startLng);
         f.put("start_point_name", o.startPointName);
         f.put("start_point_address", o.startPointAddress);
         f.put("end_point_name", o.endPointName);

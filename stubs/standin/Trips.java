@@ -49,7 +49,9 @@ public final class Trips {
             return frame;
         });
         registerWalletSummary(b);
-        b.route("service-order-query/driver/order_detail", (body, caller) -> detail(mine(b, caller, str(body, "order_id"))));
+        // The Java client sends order_id, the Kotlin one order_no.
+        b.route("service-order-query/driver/order_detail", (body, caller) -> detail(mine(b, caller,
+                str(body, "order_id").isEmpty() ? str(body, "order_no") : str(body, "order_id"))));
         b.route("service-order-query/driver/passenger-locations", (body, caller) -> {
             Orders.Order o = mine(b, caller, str(body, "orderNo"));
             Map<String, Object> m = new LinkedHashMap<>();
