@@ -183,7 +183,8 @@ public final class Backend {
     private void registerLoginRoutes() {
         routeOpen("driver-auth-api/driver/phone_verify_code", (body, caller) -> {
             String phone = str(body, "phone");
-            if (driversByPhone.get(phone) == null) {
+            // A logged-in driver may also ask for a code to a new number (changing the phone).
+            if (driversByPhone.get(phone) == null && caller == null) {
                 throw new Failure("40004", "无司机信息");
             }
             String code = String.format("%06d", random.nextInt(1_000_000));
@@ -217,6 +218,23 @@ public final class Backend {
         });
         route("driver-auth-api/push/unbind_push_token", (body, caller) -> endCallerToken());
         route("driver-auth-api/driver/logout", (body, caller) -> endCallerToken());
+        // The caller moves to a new number whose code it got; the session ends (log in again).
+        route("driver-auth-api/driver/basic/phone_change_binding", (body, caller) -> {
+            String phone = str(body, "newPhone");
+            Code code = codes.get(phone);
+            if (code == null || millis() > code.expiresAt || !code.value.equals(str(body, "verifyCode"))) {
+                throw new Failure("40001", "验证码错误");
+            }
+            Driver holder = driversByPhone.get(phone);
+            if (holder != null && holder != caller) {
+                throw new Failure("40007", "该手机号已被其他司机使用");
+            }
+            codes.remove(phone);
+            driversByPhone.remove(caller.phone);
+            caller.phone = phone;
+            driversByPhone.put(phone, caller);
+            return endCallerToken();
+        });
     }
 
     // ---- banner notices (interview training, health care) and the H5 pages they open ----

@@ -7,7 +7,7 @@ import java.util.Map;
 /** One registered driver; fields are public so later endpoints and tests can read and change them. */
 public final class Driver {
     public final String id;
-    public final String phone;
+    public String phone;
     public String name;
     public String password;
     public final String serviceCardNo;
