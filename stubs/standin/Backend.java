@@ -72,6 +72,7 @@ public final class Backend {
     private final Map<String, Driver> driversByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
@@ -145,6 +146,11 @@ public final class Backend {
 
     public synchronized List<Driver> drivers() {
         return new ArrayList<>(driversByPhone.values());
+    }
+
+    /** How many requests reached the path so far. */
+    public synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
     }
 
     /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */
@@ -311,6 +317,7 @@ public final class Backend {
             JsonObject body = parseBody(ex);
             String token = ex.getRequestHeaders().getFirst("token");
             synchronized (this) {
+                hits.merge(path, 1, Integer::sum);
                 Route route = routes.get(path);
                 if (route == null) {
                     throw new Failure("404", "no such endpoint: " + path);
