@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +34,12 @@ public class ChoiseBillDateTest {
         return (DatePicker) ((FrameLayout) screen.findViewById(R.id.fm_choise_billdate_date)).getChildAt(0);
     }
 
-    /** A click, then the main looper runs (the bindings drop a click that follows another unrun). */
+    /**
+     * The screen's click handler for a view (ButterKnife's debouncing flag is static and stays off
+     * when a test ends before the main looper turns it back on).
+     */
     private static void click(ChoiseBillDateActivity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        screen.onViewClicked(screen.findViewById(id));
     }
 
     @Test
