@@ -27,7 +27,11 @@ import java.util.List;
 import standin.Driver;
 import standin.Orders;
 
-/** History orders: the driver's orders by month, filtered by dates or kind; the empty view. */
+/**
+ * History orders: the driver's orders by month, filtered by dates or kind; the empty view.
+ * ButterKnife-bound views are clicked through onViewClicked: its debouncer's static flag can stay
+ * off when an earlier test's looper is reset before the flag's re-enable runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryOrdersTest {
 
@@ -122,7 +126,7 @@ public class HistoryOrdersTest {
     public void cancelledLeavesOnlyCancelledOrders() {
         driverWithOrders("13911150003");
         HistoryOrdersActivity screen = open();
-        screen.findViewById(R.id.ll_basetitle_right).performClick();
+        screen.onViewClicked(screen.findViewById(R.id.ll_basetitle_right));
         TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog kinds = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("已取消", kinds.getListView().getAdapter().getItem(3));
@@ -141,7 +145,7 @@ public class HistoryOrdersTest {
 
         TestBackend.BACKEND.orders.addOrder(TestBackend.BACKEND.driver("13911150004"), "200",
                 "2026-12-08 10:00:00", "南站", "北站", "");
-        screen.findViewById(R.id.btnEmptyView).performClick();
+        screen.onViewClicked(screen.findViewById(R.id.btnEmptyView));
         awaitRows(screen, 1);
         assertEquals(View.GONE, screen.findViewById(R.id.cl_emptyview).getVisibility());
         assertEquals("行程中", text(row(screen, 0), R.id.tv_item_history_order_item3));
