@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK (a renderer, not served): an internal type the
+// SDK pieces in the tree call, with only those members.
+package com.baidu.mapapi;
+
+public enum CoordType { BD09LL, GCJ02 }

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK (a renderer, not served): an internal type the
+// SDK pieces in the tree call, with only those members.
+package com.baidu.mapapi.model;
+
+public class LatLngBounds {
+    public static class Builder {
+        public Builder include(LatLng point) {
+            return this;
+        }
+    }
+}

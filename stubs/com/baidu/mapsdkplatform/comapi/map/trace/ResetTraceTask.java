@@ -1,0 +1,14 @@
+// Stand-in for the Baidu map SDK (a renderer, not served): an internal type the
+// SDK pieces in the tree call, with only those members.
+package com.baidu.mapsdkplatform.comapi.map.trace;
+
+import com.baidu.mapapi.map.track.TraceOverlay;
+
+public class ResetTraceTask implements Runnable {
+    public ResetTraceTask(TraceManager manager, TraceOverlay overlay) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Baidu navigation SDK (navigation and a server, not served): an internal type the
+// SDK pieces in the tree call, with only those members.
+package com.baidu.navisdk.module.init;
+
+public class InitManager {
+    public static boolean isInitSuccess() {
+        return true;
+    }
+}

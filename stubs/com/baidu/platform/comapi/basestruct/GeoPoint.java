@@ -1,0 +1,21 @@
+// Stand-in for the Baidu map SDK (a renderer, not served): an internal type the
+// SDK pieces in the tree call, with only those members.
+package com.baidu.platform.comapi.basestruct;
+
+public class GeoPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public GeoPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
