@@ -17,13 +17,17 @@ import com.quavotia.common.model.requestbody.CheckOpenMerchantBean
 import com.quavotia.common.model.requestbody.DriverOrderBean
 import com.quavotia.common.model.requestbody.DriverWorkStatusData
 import com.quavotia.common.model.requestbody.GrabOrderRequestData
+import com.quavotia.common.model.requestbody.IncomeIngRequestData
 import com.quavotia.common.model.requestbody.NineConfig
 import com.quavotia.common.model.requestbody.NullRequestData
+import com.quavotia.common.model.requestbody.OperatingRecordInfoData
 import com.quavotia.common.model.requestbody.OrderNoRequestData
 import com.quavotia.common.model.requestbody.RequestSwichNotice
 import com.quavotia.common.model.requestbody.ServiceNoRequestData
 import com.quavotia.lib_common.http.model.BaseBean
 import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarBean
+import com.quavotia.taxidriver.mvp.service.bean.OperatingBean
+import com.quavotia.taxidriver.mvp.wallet.bean.WalletIncomeOrderBean
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -33,6 +37,14 @@ import retrofit2.http.POST
  * server's envelope. Paths are relative to the API host, as in Api.java.
  */
 interface CommonApiService {
+
+    /** One page of wallet orders of a channel: orderType 1 in transit, 2 withdrawable. */
+    @POST("clear-settle/order/get_order_list")
+    suspend fun getWalletOrderList(@Body body: BaseRequestBody<IncomeIngRequestData>): BaseBean<WalletIncomeOrderBean>
+
+    /** One page of a taxi's completed trips in a period, with their number and sum. */
+    @POST("service-order-query/driver/car_operate_record")
+    suspend fun getCarOperateRecord(@Body body: BaseRequestBody<OperatingRecordInfoData>): BaseBean<OperatingBean>
 
     // ---- the main screen and its side menu ----
 
