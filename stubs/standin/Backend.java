@@ -83,6 +83,7 @@ public final class Backend {
         b.registerLoginRoutes();
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
+        PointMall.register(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {

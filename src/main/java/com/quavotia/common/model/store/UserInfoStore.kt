@@ -22,6 +22,7 @@ object UserInfoStore {
     private const val KEY_USER_INFO = "user_info"
     private const val KEY_REGISTRATION_ID = "registration_id"
     private const val KEY_DEBUG = "debug"
+    private const val KEY_MEMBER_ID_BIND = "member_id_bind"
 
     private fun get(key: String): String = getSpValue(SP_USER_INFO, BaseApplication.instance, key, "")
     private fun put(key: String, value: String) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
@@ -47,6 +48,11 @@ object UserInfoStore {
         @JvmName("serviceCardNo") set(value) = put(KEY_SERVICE_CARD_NO, value)
 
     fun getServiceCardNo() = serviceCardNo
+
+    /** The driver's member id in the point mall, kept from the member info the mall loads. */
+    var memberIdBind: String
+        get() = get(KEY_MEMBER_ID_BIND)
+        set(value) = put(KEY_MEMBER_ID_BIND, value)
 
     /** The whole driver record; storing it also stores its token, phone, name and card number. */
     fun getUserInfo(): UserInfoBean =

@@ -3,4 +3,7 @@ package com.quavotia.taxidriver.mvp.pointmall.bean
 /**
  * A product category of the point mall.
  */
-class CategoryBean
+data class CategoryBean(
+    var id: String = "",
+    var name: String = ""
+)

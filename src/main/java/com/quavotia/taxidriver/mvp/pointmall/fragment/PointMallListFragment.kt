@@ -41,8 +41,8 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
 
     override fun onResume() {
         super.onResume()
-        // Every resume reloads the current page into an emptied list, so after scrolling to page 3
-        // a resume shows only page 3's rows.
+        // Every resume reloads the list from its first page.
+        page = 1
         dataList.clear()
         getData()
     }
@@ -50,7 +50,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
     override fun initData() {
         try {
             // Registration is wrapped so a second register of this instance does not crash
-            // initData; onDestroy unregisters it.
+            // initData; onDestroyView unregisters it.
             EventBus.getDefault().register(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -98,8 +98,8 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
         dataList.clear()
         mPointMallAdapter.notifyDataSetChanged()
         val map: MutableMap<String, Any> = mutableMapOf()
-        // The search reuses the current page number rather than 1, so a search made after loading
-        // page 2 asks for page 2 of the matches.
+        // A search asks for the first page of the matches.
+        page = 1
         map["pageNum"] = page
         map["pageSize"] = 20
         map["categoryId"] = mPageState
@@ -138,8 +138,8 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
     override fun categoryLists(beans: List<CategoryBean>?) {
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this);
     }
 
