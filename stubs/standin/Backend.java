@@ -72,11 +72,15 @@ public final class Backend {
     private final Map<String, Driver> driversByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The orders of all drivers. */
+    public final Orders orders = new Orders();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
     private HttpServer server;
     private ExecutorService executor;
+    /** The order socket stand-in, sharing this backend's drivers and orders. */
+    public OrderSocket socket;
 
     public static Backend start() {
         Backend b = new Backend();
@@ -84,6 +88,9 @@ public final class Backend {
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
         PointMall.register(b);
+        Orders.register(b);
+        Cars.register(b);
+        b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         } catch (IOException e) {
@@ -138,6 +145,15 @@ public final class Backend {
 
     public synchronized Driver driver(String phone) {
         return driversByPhone.get(phone);
+    }
+
+    /** The driver logged in with the token, or null. */
+    public synchronized Driver driverByToken(String token) {
+        return token == null ? null : driversByToken.get(token);
+    }
+
+    public synchronized List<Driver> drivers() {
+        return new ArrayList<>(driversByPhone.values());
     }
 
     /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */
