@@ -90,6 +90,7 @@ public final class Backend {
         PointMall.register(b);
         Orders.register(b);
         Cars.register(b);
+        MapAreas.register(b);
         b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
