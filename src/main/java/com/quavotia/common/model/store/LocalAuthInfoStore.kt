@@ -40,7 +40,7 @@ object LocalAuthInfoStore {
         }
 
     var urlQua: String
-        get() = getSpValue(
+        @JvmName("urlQua") get() = getSpValue(
             SP_LOCAL_AUTH_INFO,
             BaseApplication.getInstance(),
             AUTH_LOCAL_INFO_QUA,
@@ -52,6 +52,9 @@ object LocalAuthInfoStore {
             BaseApplication.getInstance(), AUTH_LOCAL_INFO_QUA, qua
         )
         }
+
+    /** The same as urlQua, for callers that read it by a getter. */
+    fun getUrlQua(): String = urlQua
 
     /**
      * Keeps the in-memory bean and the saved JSON in step, so the setters below can change one

@@ -13,4 +13,9 @@ public class DateFormatUtils {
     public static String getTimeFormat() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
+
+    /** A day as yyyyMMdd, as the date pickers hand it on. */
+    public static String getDate(Date date) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(date);
+    }
 }
