@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup, not served by the registry): loads a picture of the image
-// viewer into its view.
+// Stand-in for XPopup's XPopupImageLoader (com.lxj.xpopup, not served by the registry): what the
+// image viewer asks to put a picture into its view.
 package com.lxj.xpopup.interfaces;
 
 import android.widget.ImageView;

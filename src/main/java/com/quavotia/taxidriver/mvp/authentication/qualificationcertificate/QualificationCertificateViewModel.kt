@@ -1,23 +1,25 @@
 package com.quavotia.taxidriver.mvp.authentication.qualificationcertificate
 
 import androidx.lifecycle.MutableLiveData
-
+import com.hjq.toast.ToastUtils
 import com.quavotia.common.base.BaseViewModel
 import com.quavotia.common.model.bean.AuthOcrBean
 import com.quavotia.common.model.bean.DeptNameBean
 import com.quavotia.common.model.bean.LocalAuthBean
 import com.quavotia.common.model.store.LocalAuthInfoStore
+import com.quavotia.taxidriver.app.api.ApiService
 import com.quavotia.taxidriver.mvp.authentication.driverlicense.DriverLicenseRepository
-
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
-
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 /**
- * The qualification step: uploads, the company tree and the submission. loadingStatus is true
- * while a call runs.
+ * The qualification-certificate step of verification (uploads, the company tree and the
+ * submission; loadingStatus is true while a call runs); the driver's avatar change goes through it
+ * too.
  */
 class QualificationCertificateViewModel : BaseViewModel() {
     private val driverLicenseRepository: DriverLicenseRepository by lazy { DriverLicenseRepository() }
@@ -26,6 +28,28 @@ class QualificationCertificateViewModel : BaseViewModel() {
     val qualificationOcrBean = MutableLiveData<AuthOcrBean>()
     val addWorkSuccess = MutableLiveData<Boolean>()
     val depNames = MutableLiveData<MutableList<DeptNameBean>>()
+
+    /** The new avatar's URL after a successful head_portrait_modify. */
+    val midifyBean = MutableLiveData<String>()
+
+    /**
+     * Uploads the avatar: type 1 sends the picked picture, 2 asks for the default one back. A
+     * refused upload shows the server's message.
+     */
+    fun modifyHead(type: Int, file: File) {
+        ApiService.getInstance().upLoad(type, file)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.isSuccess) {
+                    midifyBean.value = it.data.img_url
+                } else {
+                    ToastUtils.show(it.message)
+                }
+            }, {
+                ToastUtils.show(it.message ?: it.toString())
+            })
+    }
 
     /** The draft stored by the earlier visits. */
     fun getLocalAuthBean(): LocalAuthBean = draft
