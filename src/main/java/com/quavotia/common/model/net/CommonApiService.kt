@@ -8,8 +8,10 @@ import com.quavotia.common.model.requestbody.AddIdentityInfoData
 import com.quavotia.common.model.requestbody.AddWorkInfoData
 import com.quavotia.common.model.requestbody.BaseRequestBody
 import com.quavotia.common.model.requestbody.DeptNameData
+import com.quavotia.common.model.requestbody.IncomeIngRequestData
 import com.quavotia.common.model.requestbody.NullRequestData
 import com.quavotia.lib_common.http.model.BaseBean
+import com.quavotia.taxidriver.mvp.wallet.bean.WalletIncomeOrderBean
 
 import okhttp3.MultipartBody
 
@@ -24,6 +26,10 @@ import retrofit2.http.Query
  * server's envelope. Paths are relative to the API host, as in Api.java.
  */
 interface CommonApiService {
+
+    /** One page of wallet orders of a channel: orderType 1 in transit, 2 withdrawable. */
+    @POST("clear-settle/order/get_order_list")
+    suspend fun getWalletOrderList(@Body body: BaseRequestBody<IncomeIngRequestData>): BaseBean<WalletIncomeOrderBean>
 
     /** The identity the driver submitted, or null. */
     @POST("driver-auth-api/dirver/register/get_identity_info")
