@@ -10,7 +10,9 @@ import com.quavotia.common.model.requestbody.BaseRequestBody
 import com.quavotia.common.model.requestbody.DeptNameData
 import com.quavotia.common.model.requestbody.IncomeIngRequestData
 import com.quavotia.common.model.requestbody.NullRequestData
+import com.quavotia.common.model.requestbody.OperatingRecordInfoData
 import com.quavotia.lib_common.http.model.BaseBean
+import com.quavotia.taxidriver.mvp.service.bean.OperatingBean
 import com.quavotia.taxidriver.mvp.wallet.bean.WalletIncomeOrderBean
 
 import okhttp3.MultipartBody
@@ -52,6 +54,10 @@ interface CommonApiService {
 
     @POST("driver-auth-api/dirver/register/add_work_info")
     suspend fun addWorkInfo(@Body body: BaseRequestBody<AddWorkInfoData>): BaseBean<Any>
+
+    /** One page of a taxi's completed trips in a period, with their number and sum. */
+    @POST("service-order-query/driver/car_operate_record")
+    suspend fun getCarOperateRecord(@Body body: BaseRequestBody<OperatingRecordInfoData>): BaseBean<OperatingBean>
 
     companion object {
         val instance: CommonApiService by lazy { RetrofitClient.RETROFIT.create(CommonApiService::class.java) }
