@@ -88,6 +88,7 @@ public final class Backend {
         b.registerLoginRoutes();
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
+        PointMall.register(b);
         Orders.register(b);
         Cars.register(b);
         MapAreas.register(b);

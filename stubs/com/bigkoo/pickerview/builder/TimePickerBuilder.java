@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, not served by the registry): collects the
-// settings of a date picker and builds it.
+// Stand-in for com.bigkoo.pickerview (Android-PickerView, not served by the registry): collects the
+// options of a TimePickerView, as the library's builder does.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -14,27 +14,26 @@ import java.util.Calendar;
 
 public class TimePickerBuilder {
     public final Context context;
-    public final OnTimeSelectListener timeSelectListener;
-    public OnTimeSelectChangeListener timeSelectChangeListener;
-    public CustomListener customListener;
-    public int layoutRes;
+    public final OnTimeSelectListener listener;
     public boolean[] type = {true, true, true, false, false, false};
-    public String[] labels = new String[6];
-    public int textSize = 18;
-    public Calendar date = Calendar.getInstance();
+    public String[] labels = {"", "", "", "", "", ""};
+    public Calendar date;
+    public int outSideColor = -1;
+    public boolean outSideCancelable = true;
+    public int dividerColor;
+    public int contentTextSize;
+    public boolean isDialog;
+    public int layoutRes;
+    public CustomListener customListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
     public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
-        this.timeSelectListener = listener;
+        this.listener = listener;
     }
 
-    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
-        this.layoutRes = res;
-        this.customListener = customListener;
-        return this;
-    }
-
+    /** Which of year, month, day, hours, minutes, seconds are shown. */
     public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
@@ -45,20 +44,45 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setDividerColor(int color) {
+    public TimePickerBuilder setDividerColor(int dividerColor) {
+        this.dividerColor = dividerColor;
         return this;
     }
 
-    public TimePickerBuilder setContentTextSize(int size) {
-        this.textSize = size;
+    public TimePickerBuilder setContentTextSize(int contentTextSize) {
+        this.contentTextSize = contentTextSize;
         return this;
     }
 
+    /** The date shown selected when the picker opens. */
     public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        this.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerBuilder setOutSideColor(int outSideColor) {
+        this.outSideColor = outSideColor;
+        return this;
+    }
+
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
+        this.outSideCancelable = cancelable;
+        return this;
+    }
+
+    /** The caller's own layout around the wheels (it brings its own buttons). */
+    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        this.layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    /** Hears the date each time a wheel changes. */
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
         this.timeSelectChangeListener = listener;
         return this;
@@ -68,20 +92,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder isDialog(boolean dialog) {
-        return this;
-    }
-
+    /** Where the picker goes instead of over the activity's content. */
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
-        return this;
-    }
-
-    public TimePickerBuilder setOutSideColor(int color) {
-        return this;
-    }
-
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         return this;
     }
 

@@ -1,9 +1,10 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview, not served by the registry): gets
-// the chosen date, from the picker's confirm.
+// Stand-in for com.bigkoo.pickerview (Android-PickerView, not served by the registry): hears the
+// date confirmed on a TimePickerView.
 package com.bigkoo.pickerview.listener;
 
-import java.util.Date;
 import android.view.View;
+
+import java.util.Date;
 
 public interface OnTimeSelectListener {
     void onTimeSelect(Date date, View v);
