@@ -74,6 +74,8 @@ public final class Backend {
     private final Map<String, String> lastCodes = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
+    /** The drivers' wallets. */
+    public final Wallets wallets = new Wallets();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
@@ -90,6 +92,7 @@ public final class Backend {
         Orders.register(b);
         Cars.register(b);
         MapAreas.register(b);
+        Wallets.register(b);
         b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

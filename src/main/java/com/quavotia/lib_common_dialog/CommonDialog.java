@@ -35,18 +35,18 @@ public class CommonDialog implements IDialog {
             view(R.id.tv_message_confirm).setVisibility(View.GONE);
         }
 
-        private TextView view(int id) {
+        private <T extends View> T view(int id) {
             return mCommonDialog.mDialog.findViewById(id);
         }
 
         public Builder setTitle(CharSequence title) {
-            view(R.id.tv_message_title).setText(title);
+            this.<TextView>view(R.id.tv_message_title).setText(title);
             view(R.id.tv_message_title).setVisibility(View.VISIBLE);
             return this;
         }
 
         public Builder setContent(CharSequence content) {
-            view(R.id.tv_message_content).setText(content);
+            this.<TextView>view(R.id.tv_message_content).setText(content);
             return this;
         }
 

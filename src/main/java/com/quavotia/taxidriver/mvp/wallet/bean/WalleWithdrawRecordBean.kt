@@ -3,4 +3,8 @@ package com.quavotia.taxidriver.mvp.wallet.bean
 /**
  * A page of withdrawal records.
  */
-class WalleWithdrawRecordBean
+data class WalleWithdrawRecordBean(
+    var totalAmount: String = "",
+    var total: Int = 0,
+    var result: List<WalletWithdrawDetailsBean>? = null
+)

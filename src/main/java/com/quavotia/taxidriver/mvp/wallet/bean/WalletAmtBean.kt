@@ -11,6 +11,6 @@ data class WalletAmtBean(
     var bid: String = "",
     var withdrawal: String = "",
     var withdrawal_times: Int = 0,
-    var transitChannels: List<Any>? = null,
-    var balanceChannels: List<Any>? = null
+    var transitChannels: List<WalletChannelBean>? = null,
+    var balanceChannels: List<WalletChannelBean>? = null
 )

@@ -33,6 +33,16 @@ public class WalletIncomeOrderBean {
 
         private boolean check;
         private OrderChargeDTO orderCharge;
+        private String orderNo;
+        private String finishTime;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public String getFinishTime() {
+            return finishTime;
+        }
 
         public boolean isCheck() {
             return check;

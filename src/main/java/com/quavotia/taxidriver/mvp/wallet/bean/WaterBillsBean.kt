@@ -3,4 +3,7 @@ package com.quavotia.taxidriver.mvp.wallet.bean
 /**
  * A page of account transactions.
  */
-class WaterBillsBean
+data class WaterBillsBean(
+    var total: Int = 0,
+    var result: List<BillDetailsBean>? = null
+)

@@ -3,4 +3,6 @@ package com.quavotia.taxidriver.mvp.wallet.bean
 /**
  * Result of a withdrawal request.
  */
-class WithdrawBean
+data class WithdrawBean(
+    var withdrawal_id: String = ""
+)

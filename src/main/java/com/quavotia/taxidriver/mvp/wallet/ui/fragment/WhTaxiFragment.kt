@@ -210,6 +210,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date)
                         .finishLoadMore()
                     walletIncomeOrderBean1.addAll(walletIncomeOrderBean.getResult())
+                    mIncomeIngAdapter!!.notifyDataSetChanged()
                 }
             } else {
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date)
