@@ -24,6 +24,7 @@ object UserInfoStore {
     private const val KEY_USER_INFO = "user_info"
     private const val KEY_REGISTRATION_ID = "registration_id"
     private const val KEY_DEBUG = "debug"
+    private const val KEY_MEMBER_ID_BIND = "member_id_bind"
 
     private fun get(key: String): String = getSpValue(SP_USER_INFO, BaseApplication.instance, key, "")
     private fun put(key: String, value: String) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
@@ -69,6 +70,11 @@ object UserInfoStore {
     fun setShowCarNo(showCarNo: String) {
         this.showCarNo = showCarNo
     }
+
+    /** The driver's member id in the point mall, kept from the member info the mall loads. */
+    var memberIdBind: String
+        get() = get(KEY_MEMBER_ID_BIND)
+        set(value) = put(KEY_MEMBER_ID_BIND, value)
 
     /** The whole driver record; storing it also stores its token, phone, name and card number. */
     fun getUserInfo(): UserInfoBean =
