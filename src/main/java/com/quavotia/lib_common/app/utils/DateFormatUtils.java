@@ -15,6 +15,11 @@ public class DateFormatUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
+    /** A day as yyyyMMdd, as the date pickers hand it on. */
+    public static String getDate(Date date) {
+        return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(date);
+    }
+
     /** Today moved by the given number of days, as yyyy-MM-dd. */
     public static String addOneDay(int days) {
         Calendar calendar = Calendar.getInstance();
