@@ -75,6 +75,8 @@ public final class Backend {
     private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
+    /** The drivers' wallets. */
+    public final Wallets wallets = new Wallets();
     /** The main screen's and work panel's state. */
     public final MainWork work = new MainWork();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
@@ -94,6 +96,7 @@ public final class Backend {
         Orders.register(b);
         Cars.register(b);
         MapAreas.register(b);
+        Wallets.register(b);
         b.work.register(b);
         b.socket = OrderSocket.start(b);
         Trips.register(b);
