@@ -71,7 +71,7 @@ import com.quavotia.taxidriver.mvp.order.ui.view.CountDownCircleProgressbar
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity
 import com.quavotia.taxidriver.mvp.upgps.NettyClient
 import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve
-import com.quavotia.taxidriver.utils.CcLog
+import com.quavotia.common.utils.LogCcUtils as CcLog
 import com.quavotia.taxidriver.utils.ToastUtils
 
 import java.lang.ref.WeakReference

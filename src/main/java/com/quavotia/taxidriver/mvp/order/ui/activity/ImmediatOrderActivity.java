@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quavotia.lib_common.app.base.BaseActivity;
-import com.quavotia.lib_common.app.tts.TtsManager;
+import com.quavotia.common.model.tts.SpeechManager;
 import com.quavotia.lib_common.app.utils.CommonUtils;
 import com.quavotia.lib_common.app.utils.DataHelper;
 import com.quavotia.lib_common.app.utils.LogUtils;
@@ -64,7 +64,7 @@ public class ImmediatOrderActivity extends BaseActivity<ImmediatorderPresenter> 
     @BindView(R.id.btn_immorder2)
     Button btnImmorder2;
 
-    private TtsManager ttsManager;
+    private SpeechManager ttsManager;
     private String order_id;
 
     private Disposable mDisposable;
@@ -108,7 +108,7 @@ public class ImmediatOrderActivity extends BaseActivity<ImmediatorderPresenter> 
         mPresenter.getOrderDetails(paramsMap);
 
 
-        ttsManager = new TtsManager(this);
+        ttsManager = new SpeechManager();
         ttsManager.initTts();
 
         // This cast assumes a SettingPopBean was stored under this key; if the stored value is

@@ -79,7 +79,6 @@ import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivit
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean;
 import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve;
-import com.quavotia.taxidriver.utils.CcLog;
 import com.quavotia.taxidriver.utils.SpeechCcUtil;
 import com.quavotia.taxidriver.utils.ToastUtils;
 
@@ -437,7 +436,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
      * 向服务器申请到达下车点
      */
     private void arrivingEndPoint() {
-        CcLog.i(TAG, "到达下车点");
+        LogCcUtils.i(TAG, "到达下车点");
         HashMap<String, Object> mapQuery = new HashMap<>();
         mapQuery.put("order_id", orderDetailsBean != null ? orderDetailsBean.getOrder_id() : "0");
         // The trip end is reported as the driver's current position when one is known. Otherwise

@@ -26,6 +26,7 @@ import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.common.model.tts.SpeechManager;
 import com.quavotia.common.utils.DecimalUtils;
+import com.quavotia.common.utils.LogCcUtils;
 import com.quavotia.lib_common.app.base.BaseActivity;
 import com.quavotia.lib_common.app.utils.CommonUtils;
 import com.quavotia.lib_common.app.utils.DataHelper;
@@ -47,7 +48,6 @@ import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve;
 import com.quavotia.taxidriver.mvp.wallet.bean.WalletAmtBean;
 import com.quavotia.taxidriver.mvp.wallet.contract.WalletContract;
 import com.quavotia.taxidriver.mvp.wallet.presenter.WalletPresenter;
-import com.quavotia.taxidriver.utils.CcLog;
 import com.quavotia.taxidriver.utils.SpeechCcUtil;
 import com.quavotia.taxidriver.utils.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -220,7 +220,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
 
         //服务到达播放最终金额
         boolean complete_anorder = getIntent().getBooleanExtra("complete_anorder", false);
-        CcLog.i(TAG, "是否播报语音：" + complete_anorder);
+        LogCcUtils.i(TAG, "是否播报语音：" + complete_anorder);
         if (complete_anorder) {
             //服务到达播放 预估金额收费
             SpeechCcUtil.getInstance().startSpeakFileLocal("voice_set/audio_reach_destination.m4a");
@@ -389,10 +389,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                 if (!TextUtils.isEmpty(sendAmt) && StringUtils.isDoubleOrFloat(sendAmt)) {
                     String amount = String.format("%.2f", Float.parseFloat(sendAmt));
                     if (!TextUtils.isEmpty(amount)) {
-                        // The payType of 2 passed here is not 1. showPopAmt treats any value other
-                        // than 2 as offline and rewrites it to 1, so the offline path and the app
-                        // path both end up labeled and sent as online.
-                        showPopAmt(amount, 2);
+                        showPopAmt(amount, 1);
                     } else {
                         showMsg("请输入正确金额");
                     }
@@ -432,7 +429,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
 
         // The sendAmt parameter is not sent. The server receives only the per-fee fields and the
         // order number, not the total that was shown in the confirm dialog.
-        CcLog.i(TAG, "确定收款-收款方式" + (payType==2?"App收款":"下线收款"));
+        LogCcUtils.i(TAG, "确定收款-收款方式" + (payType==2?"App收款":"下线收款"));
         Map<String, Object> param = new HashMap<>();
         // A fee key is added only when its field is non-empty, so empty fees are left out of the
         // request instead of being sent as "0".
