@@ -1,5 +1,5 @@
-// Stand-in for the Baidu search SDK (a server, not served): an internal type the
-// SDK pieces in the tree call, with only those members.
+// Stand-in for the Baidu search SDK (a server, not served): the options of a suggestion search,
+// with only the members the app and the SDK pieces in the tree use.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;
@@ -9,4 +9,14 @@ public class SuggestionSearchOption {
     public String mCity;
     public LatLng mLocation;
     public boolean mCityLimit;
+
+    public SuggestionSearchOption keyword(String keyword) {
+        mKeyword = keyword;
+        return this;
+    }
+
+    public SuggestionSearchOption city(String city) {
+        mCity = city;
+        return this;
+    }
 }

@@ -422,11 +422,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
         // result for its own requests.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated method
-        BdNavigationActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        onRequestPermissionsResult(requestCode, grantResults)
         mRouteGuideManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
