@@ -71,7 +71,7 @@ import com.quavotia.taxidriver.mvp.order.ui.view.CountDownCircleProgressbar
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity
 import com.quavotia.taxidriver.mvp.upgps.NettyClient
 import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve
-import com.quavotia.taxidriver.utils.CcLog
+import com.quavotia.common.utils.LogCcUtils as CcLog
 import com.quavotia.taxidriver.utils.ToastUtils
 
 import java.lang.ref.WeakReference
@@ -422,11 +422,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
         // result for its own requests.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // NOTE: delegate the permission handling to generated method
-        BdNavigationActivityPermissionsDispatcher.onRequestPermissionsResult(
-            this,
-            requestCode,
-            grantResults
-        )
+        onRequestPermissionsResult(requestCode, grantResults)
         mRouteGuideManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
