@@ -62,7 +62,7 @@ import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve
 import com.quavotia.taxidriver.mvp.wallet.ui.adapter.BaseFragmentPagerAdapter
 import com.quavotia.taxidriver.mvp.widget.CircleImageView
-import com.quavotia.taxidriver.utils.CcLog
+import com.quavotia.common.utils.LogCcUtils as CcLog
 import com.quavotia.taxidriver.utils.GlideLoad
 import com.quavotia.taxidriver.utils.PrivacyUtils
 import com.quavotia.taxidriver.utils.TaxiUtil

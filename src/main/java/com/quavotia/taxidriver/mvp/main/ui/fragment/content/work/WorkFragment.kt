@@ -43,7 +43,7 @@ import com.quavotia.taxidriver.mvp.main.ui.fragment.content.WattingDistanceOrder
 import com.quavotia.taxidriver.mvp.order.ui.view.SearchAddressDialog
 import com.quavotia.taxidriver.mvp.upgps.bean.HartBackBean
 import com.quavotia.taxidriver.mvp.upgps.observe.OrderSocketObserve
-import com.quavotia.taxidriver.utils.CcLog
+import com.quavotia.common.utils.LogCcUtils as CcLog
 import com.quavotia.taxidriver.utils.TaxiUtil
 import com.quavotia.taxidriver.utils.dialog.AggregationDialog
 import com.quavotia.taxidriver.utils.dialog.MeituanDialog

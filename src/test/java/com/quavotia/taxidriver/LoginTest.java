@@ -1,0 +1,115 @@
+package com.quavotia.taxidriver;
+
+import static com.quavotia.taxidriver.TestBackend.BACKEND;
+import static com.quavotia.taxidriver.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quavotia.common.BuildConfig;
+import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.taxidriver.mvp.authentication.driverlicense.DriverLicenseActivity;
+import com.quavotia.taxidriver.mvp.login.ui.activity.login.LoginByCodeActivity;
+import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    /** The login screen as the login action opens it. */
+    private LoginByCodeActivity open() {
+        Intent action = new Intent(BuildConfig.INTENT_ACTION_LOGIN).setPackage("com.quavotia.taxidriver");
+        assertEquals(LoginByCodeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(action, 0).activityInfo.name);
+        return Robolectric.buildActivity(LoginByCodeActivity.class, action).setup().get();
+    }
+
+    private static void type(LoginByCodeActivity login, int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private static void sendFor(LoginByCodeActivity login, String phone) {
+        type(login, R.id.et_login_phone_number, phone);
+        login.findViewById(R.id.cb_login_agreement).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.findViewById(R.id.ll_login_edit_code).getVisibility() == View.VISIBLE);
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void codeFromTheServerLogsInAndOpensMain() {
+        BACKEND.addDriver("13800000101", "张三", "pw", 2);
+        LoginByCodeActivity login = open();
+        assertEquals(View.GONE, login.findViewById(R.id.ll_login_edit_code).getVisibility());
+        sendFor(login, "13800000101");
+        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000101"));
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("13800000101", UserInfoStore.INSTANCE.getPhone());
+        assertFalse(UserInfoStore.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void wrongCodeIsToldAndStays() {
+        BACKEND.addDriver("13800000102", "李四", "pw", 2);
+        LoginByCodeActivity login = open();
+        sendFor(login, "13800000102");
+        type(login, R.id.et_login_phone_code, "000000".equals(BACKEND.lastCode("13800000102")) ? "111111" : "000000");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        assertTrue(UserInfoStore.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void unknownPhoneIsToldAndTheCodeRowShowsAnyway() {
+        LoginByCodeActivity login = open();
+        sendFor(login, "13800000199");
+        assertEquals("无司机信息", ShadowToast.getTextOfLatestToast());
+        assertNull(BACKEND.lastCode("13800000199"));
+    }
+
+    @Test
+    public void notApprovedGoesOnToTheVerification() {
+        BACKEND.addDriver("13800000103", "王五", "pw", 1);
+        LoginByCodeActivity login = open();
+        sendFor(login, "13800000103");
+        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000103"));
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null);
+        assertEquals(DriverLicenseActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("13800000103", started[0].getStringExtra("extra_phone"));
+        assertEquals(1, started[0].getIntExtra("extra_audit_status", -1));
+    }
+
+    @Test
+    public void withoutTheAgreementNothingIsSent() {
+        BACKEND.addDriver("13800000104", "赵六", "pw", 2);
+        LoginByCodeActivity login = open();
+        type(login, R.id.et_login_phone_number, "13800000104");
+        login.findViewById(R.id.btn_login).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, login.findViewById(R.id.ll_login_edit_code).getVisibility());
+        assertNull(BACKEND.lastCode("13800000104"));
+        assertEquals(login.getString(R.string.login_agreement_unchecked), ShadowToast.getTextOfLatestToast());
+    }
+}

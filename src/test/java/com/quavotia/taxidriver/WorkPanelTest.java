@@ -1,0 +1,194 @@
+package com.quavotia.taxidriver;
+
+import static com.quavotia.taxidriver.TestBackend.BACKEND;
+import static com.quavotia.taxidriver.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.LocationClient;
+import com.quavotia.common.common.bus.Bus;
+import com.quavotia.common.common.constant.DriverStatus;
+import com.quavotia.common.model.store.AuthInfoStore;
+import com.quavotia.common.model.store.SettingsStore;
+import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.taxidriver.common.widgets.HomeStatusView;
+import com.quavotia.taxidriver.mvp.authentication.AuthenticationRefusedActivity;
+import com.quavotia.taxidriver.mvp.authentication.AuthenticationRefusedDismissActivity;
+import com.quavotia.taxidriver.mvp.authentication.AuthenticationUnderReviewActivity;
+import com.quavotia.taxidriver.mvp.authentication.AuthenticationingActivity;
+import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarSuccessBean;
+import com.quavotia.taxidriver.mvp.choisecar.ui.activity.ChoiseCarActivity;
+import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
+import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
+import com.quavotia.taxidriver.mvp.order.ui.activity.PickupPassengerActivity;
+import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity;
+import com.quavotia.taxidriver.mvp.upgps.NettyClient;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.Driver;
+import standin.Orders;
+import standin.Trips;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkPanelTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        NettyClient.getInstance().disConnect();
+    }
+
+    /** A logged-in driver (with a location fix) whose registration state the stand-in then changes. */
+    private Driver driver(String phone) {
+        TestBackend.loggedInDriver(phone, "张三");
+        UserInfoStore.INSTANCE.setAgreement(true);
+        LocationClient.setPosition(39.90, 116.40, "北京市");
+        return BACKEND.driver(phone);
+    }
+
+    private MainActivity open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> AuthInfoStore.INSTANCE.getAuthInfo() != null);
+        return controller.get();
+    }
+
+    private static Intent startedAfter(Runnable action) {
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the screens started on their own
+        }
+        action.run();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void auditStatusIsShownAndOpensItsScreen() {
+        Driver d = driver("13800000301");
+        MainActivity main = open();
+        assertEquals(View.GONE, main.findViewById(R.id.tvFmWorkRealName).getVisibility());
+        Object[][] cases = {
+                {1, "认证中", AuthenticationingActivity.class}, {3, "认证失败", AuthenticationRefusedActivity.class},
+                {7, "认证失败", AuthenticationRefusedDismissActivity.class}, {11, "退出审核中", AuthenticationUnderReviewActivity.class},
+                {12, "解约失败", AuthenticationUnderReviewActivity.class},
+        };
+        for (Object[] c : cases) {
+            d.auditStatus = (Integer) c[0];
+            WorkFragment.Companion.getInstance().getMViewModel().getRegisterInfo_2();
+            await(() -> c[1].equals(text(main, R.id.tvFmWorkRealName)));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.tvFmWorkRealName).getVisibility());
+            Intent started = startedAfter(() -> main.findViewById(R.id.tvFmWorkRealName).performClick());
+            assertEquals("audit " + c[0], ((Class<?>) c[2]).getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void dismissedDriverIsSignedOut() {
+        Driver d = driver("13800000302");
+        d.auditStatus = 5;
+        MainActivity main = open();
+        await(main::isFinishing);
+        assertTrue(main.isFinishing());
+        assertTrue(UserInfoStore.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void withoutACarTheStatusButtonOpensTheCarChoice() {
+        driver("13800000303");
+        MainActivity main = open();
+        HomeStatusView status = main.findViewById(R.id.hsvFmWork);
+        Intent started = startedAfter(() -> status.findViewById(R.id.tvVStatus).performClick());
+        assertEquals(ChoiseCarActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void withACarTheDriverSetsOutAndPauses() {
+        Driver d = driver("13800000304");
+        d.carNo = "京B12345";
+        MainActivity main = open();
+        HomeStatusView status = main.findViewById(R.id.hsvFmWork);
+        // The bound car is found and the server's work status (taking orders) applied.
+        await(() -> status.currentStatus() == DriverStatus.START_ORDER);
+        assertEquals("京B12345", UserInfoStore.INSTANCE.getShowCarNo());
+        status.findViewById(R.id.tvVStatus).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DriverStatus.PAUSE_ORDER, status.currentStatus());
+        assertEquals("听单中", text(main, R.id.tv_title_right));
+        assertEquals("1", SettingsStore.INSTANCE.getDriverStatus());
+        status.findViewById(R.id.tvVStatus).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DriverStatus.START_ORDER, status.currentStatus());
+        assertEquals("2", SettingsStore.INSTANCE.getDriverStatus());
+        // Getting off the car on the car choice ("-1") forgets it.
+        Bus.INSTANCE.post("change_car_no", new ChoiseCarSuccessBean("-1"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("", UserInfoStore.INSTANCE.getShowCarNo());
+    }
+
+    @Test
+    public void anOrderInProgressIsResumedWhereItStands() {
+        Driver d = driver("13800000305");
+        Orders.Order o = Trips.addTrip(BACKEND, d, "110", "西单", "39.91", "116.37", "国贸", "39.91", "116.46", "13900001234");
+        MainActivity main = open();
+        // The socket's "300" reply tells the panel of the order.
+        await(() -> main.findViewById(R.id.llFmWorkOrdering).getVisibility() == View.VISIBLE
+                && text(main, R.id.tv_home_order_info).contains("1笔"));
+        Intent started = startedAfter(() -> main.findViewById(R.id.tvFmWorkOrderingHandle).performClick());
+        assertEquals(PickupPassengerActivity.class.getName(), started.getComponent().getClassName());
+        o.status = "202";
+        WorkFragment.Companion.getInstance().onResume();
+        await(() -> "202".equals(com.quavotia.common.model.store.OrderingOrderStore.INSTANCE.getStatus()));
+        started = startedAfter(() -> main.findViewById(R.id.tvFmWorkOrderingHandle).performClick());
+        assertEquals(InitiateCollectionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledOrderIsToldAndDropped() {
+        Driver d = driver("13800000306");
+        Orders.Order o = Trips.addTrip(BACKEND, d, "100", "西单", "39.91", "116.37", "国贸", "39.91", "116.46", "13900001234");
+        open();
+        await(() -> BACKEND.socket.connected(d));
+        BACKEND.work.cancel(o);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_content) != null
+                && "乘客已取消该笔订单".equals(((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_message_content)).getText().toString()));
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertEquals("乘客已取消该笔订单", ((TextView) told.findViewById(R.id.tv_message_content)).getText().toString());
+        assertEquals("520", o.status);
+    }
+
+    @Test
+    public void aDispatchedOrderIsAcceptedAndOpensThePickup() {
+        Driver d = driver("13800000307");
+        open();
+        await(() -> BACKEND.socket.connected(d));
+        Orders.Order o = BACKEND.work.publish(39.91, 116.41, "王府井", "国贸", "13900005678");
+        Intent started = startedAfter(() -> BACKEND.work.dispatch(o, d));
+        assertEquals(PickupPassengerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("100", o.status);
+        assertEquals(d.id, o.driverId);
+    }
+}
