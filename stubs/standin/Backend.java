@@ -72,6 +72,9 @@ public final class Backend {
     private final Map<String, Driver> driversByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The drivers' records, departments and quit applications, and the pictures uploaded. */
+    public final Information information = new Information();
+
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
@@ -89,6 +92,7 @@ public final class Backend {
         b.registerBannerRoutes();
         Orders.register(b);
         Cars.register(b);
+        Information.register(b);
         b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -102,6 +106,7 @@ public final class Backend {
         });
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
+        b.server.createContext("/files/", b.information::serveFile);
         b.server.createContext("/h5Web/", Backend::servePage);
         // The dispatcher thread inherits daemon status from the thread that starts the server.
         Thread starter = new Thread(b.server::start, "standin-backend-start");
@@ -355,7 +360,12 @@ public final class Backend {
      * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data".
      */
     private static JsonObject parseBody(HttpExchange ex) throws IOException {
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            return parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9));
+        }
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject body = new JsonObject();
         if (text.startsWith("{")) {
             body = JsonParser.parseString(text).getAsJsonObject();
@@ -372,6 +382,36 @@ public final class Backend {
                 if (!key.isEmpty() && !body.has(key)) {
                     body.addProperty(key, value);
                 }
+            }
+        }
+        return body;
+    }
+
+    /**
+     * A multipart form as a body: text parts as string fields; a file part as its bytes in Base64
+     * under its name, with its file name under name + "_filename".
+     */
+    private static JsonObject parseMultipart(byte[] raw, String boundary) {
+        JsonObject body = new JsonObject();
+        String all = new String(raw, StandardCharsets.ISO_8859_1); // one char per byte
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2); // the part ends with CRLF
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) {
+                body.addProperty(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
+                body.addProperty(name.group(1) + "_filename", file.group(1));
+            } else {
+                body.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
         return body;

@@ -24,6 +24,7 @@ object UserInfoStore {
     private const val KEY_USER_INFO = "user_info"
     private const val KEY_REGISTRATION_ID = "registration_id"
     private const val KEY_DEBUG = "debug"
+    private const val KEY_AUTO_GRAB = "auto_grab"
 
     private fun get(key: String): String = getSpValue(SP_USER_INFO, BaseApplication.instance, key, "")
     private fun put(key: String, value: String) = putSpValue(SP_USER_INFO, BaseApplication.instance, key, value)
@@ -69,6 +70,11 @@ object UserInfoStore {
     fun setShowCarNo(showCarNo: String) {
         this.showCarNo = showCarNo
     }
+
+    /** Orders are taken automatically (the work panel's auto-grab switch). */
+    var autoGrab: Boolean
+        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_AUTO_GRAB, false)
+        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_AUTO_GRAB, value)
 
     /** The whole driver record; storing it also stores its token, phone, name and card number. */
     fun getUserInfo(): UserInfoBean =
