@@ -93,6 +93,7 @@ public final class Backend {
         Orders.register(b);
         Cars.register(b);
         Information.register(b);
+        MapAreas.register(b);
         b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -92,8 +92,12 @@ public class InformationTest {
         return next[0];
     }
 
-    private static Dialog awaitDialog() {
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    /** The message dialog that shows next (the loading dialog aside). */
+    private static Dialog awaitDialog(Dialog before) {
+        TestBackend.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != before && d.isShowing() && d.findViewById(R.id.tv_message_content) != null;
+        });
         return ShadowDialog.getLatestDialog();
     }
 
@@ -230,15 +234,14 @@ public class InformationTest {
         loggedIn("13922220005", "王伟");
         AllInformationActivity screen = Robolectric.buildActivity(AllInformationActivity.class).setup().get();
         screen.findViewById(R.id.tv_tuigong).performClick();
-        Dialog confirm = awaitDialog();
+        Dialog confirm = awaitDialog(null);
         assertTrue(((TextView) confirm.findViewById(R.id.tv_message_content)).getText().toString().startsWith("申请退工后"));
         confirm.findViewById(R.id.tv_message_confirm).performClick();
         awaitToast("退工申请已提交");
         assertTrue(record.quitApplied);
 
         screen.findViewById(R.id.tv_tuigong).performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
-        Dialog reason = ShadowDialog.getLatestDialog();
+        Dialog reason = awaitDialog(confirm);
         assertEquals("您的退工申请正在审核中，请耐心等待",
                 ((TextView) reason.findViewById(R.id.tv_message_content)).getText().toString());
         assertEquals(View.GONE, reason.findViewById(R.id.tv_message_cancel).getVisibility());
@@ -291,7 +294,7 @@ public class InformationTest {
         assertEquals(R.mipmap.detection_fail, imageRes(screen, R.id.detection_img));
 
         screen.findViewById(R.id.linYingliang).performClick();
-        Dialog ask = awaitDialog();
+        Dialog ask = awaitDialog(null);
         ask.findViewById(R.id.tv_message_confirm).performClick();
         assertEquals("音量已开启", ShadowToast.getTextOfLatestToast());
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
