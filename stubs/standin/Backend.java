@@ -75,6 +75,7 @@ public final class Backend {
     /** The drivers' records, departments and quit applications, and the pictures uploaded. */
     public final Information information = new Information();
 
+    private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
@@ -159,6 +160,11 @@ public final class Backend {
 
     public synchronized List<Driver> drivers() {
         return new ArrayList<>(driversByPhone.values());
+    }
+
+    /** How many requests reached the path so far. */
+    public synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
     }
 
     /** The last SMS code issued for a phone (what the SMS would have delivered), or null. */
@@ -325,6 +331,7 @@ public final class Backend {
             JsonObject body = parseBody(ex);
             String token = ex.getRequestHeaders().getFirst("token");
             synchronized (this) {
+                hits.merge(path, 1, Integer::sum);
                 Route route = routes.get(path);
                 if (route == null) {
                     throw new Failure("404", "no such endpoint: " + path);
