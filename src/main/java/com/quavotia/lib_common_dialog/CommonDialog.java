@@ -29,9 +29,9 @@ public class CommonDialog implements IDialog {
 
         public Builder(Context context) {
             mCommonDialog = new CommonDialog(context);
-            mCommonDialog.mDialog.findViewById(R.id.ll_message_buttons).setVisibility(View.VISIBLE);
+            view(R.id.ll_message_buttons).setVisibility(View.VISIBLE);
             view(R.id.tv_message_cancel).setVisibility(View.GONE);
-            mCommonDialog.mDialog.findViewById(R.id.v_message_line).setVisibility(View.GONE);
+            view(R.id.v_message_line).setVisibility(View.GONE);
             view(R.id.tv_message_confirm).setVisibility(View.GONE);
         }
 
@@ -52,7 +52,7 @@ public class CommonDialog implements IDialog {
 
         public Builder setNegativeButton(CharSequence text, IDialog.OnClickListener listener) {
             button(R.id.tv_message_cancel, text, listener);
-            mCommonDialog.mDialog.findViewById(R.id.v_message_line).setVisibility(View.VISIBLE);
+            view(R.id.v_message_line).setVisibility(View.VISIBLE);
             return this;
         }
 
