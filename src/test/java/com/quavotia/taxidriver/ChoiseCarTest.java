@@ -30,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import standin.Driver;
@@ -106,7 +108,7 @@ public class ChoiseCarTest {
         d.carNo = "苏A20001";
         UserInfoStore.INSTANCE.setCarNo("苏A20001");
         UserInfoStore.INSTANCE.setShowCarNo("苏A20001");
-        String today = TestBackend.BACKEND.now();
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         TestBackend.BACKEND.orders.addOrder(d, "400", today, "火车站", "机场", "30.5");
         TestBackend.BACKEND.orders.addOrder(d, "400", today, "东门", "西门", "12");
         TestBackend.BACKEND.orders.addOrder(d, "530", today, "南门", "北门", "0");
