@@ -3,7 +3,10 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -20,6 +23,10 @@ public class TimePickerBuilder {
     public int dividerColor;
     public int contentTextSize;
     public boolean isDialog;
+    public int layoutRes;
+    public CustomListener customListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
+    public ViewGroup decorView;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -65,6 +72,29 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
         this.outSideCancelable = cancelable;
+        return this;
+    }
+
+    /** The caller's own layout around the wheels (it brings its own buttons). */
+    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        this.layoutRes = res;
+        this.customListener = customListener;
+        return this;
+    }
+
+    /** Hears the date each time a wheel changes. */
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
+        this.timeSelectChangeListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
+        return this;
+    }
+
+    /** Where the picker goes instead of over the activity's content. */
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
+        this.decorView = decorView;
         return this;
     }
 
