@@ -89,6 +89,8 @@ public final class Backend {
         b.registerFeedbackRoutes();
         b.registerBannerRoutes();
         PointMall.register(b);
+        Invitations.register(b);
+        SelfSigning.register(b);
         Orders.register(b);
         Cars.register(b);
         MapAreas.register(b);

@@ -19,6 +19,8 @@ public final class Driver {
     public String validCard = "";
     public int points;
     public int memberLevel = 1;
+    public String inviterMemberId;
+    public String signStatus = "1";
 
     Driver(String id, String phone, String name, String password, int auditStatus,
            String serviceCardNo, String inviteCode, String createTime) {
@@ -57,7 +59,7 @@ public final class Driver {
         m.put("createTime", createTime);
         m.put("id", Integer.parseInt(id));
         m.put("inviteCode", inviteCode);
-        m.put("inviterMemberId", null);
+        m.put("inviterMemberId", inviterMemberId);
         m.put("memberId", id);
         m.put("memberLevel", memberLevel);
         m.put("memberType", memberType);
