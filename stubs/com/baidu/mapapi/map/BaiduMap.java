@@ -42,6 +42,11 @@ public class BaiduMap {
         return overlay;
     }
 
+    /** The map data's approval number, shown under the map; the stand-in's map has no data. */
+    public String getMapApprovalNumber() {
+        return "";
+    }
+
     public void addHeatMap(HeatMap heatMap) {
         this.heatMap = heatMap;
     }
