@@ -1,9 +1,11 @@
-// Stand-in for Baidu's trace SDK (com.baidu.trace, not served by the registry; a tracking
-// server): the listener LBSTraceClient answers.
+// Stand-in for the Baidu trace SDK (a server, not served): what the trace client
+// answers its calls with.
 package com.baidu.trace.model;
 
 public interface OnTraceListener {
     void onBindServiceCallback(int status, String message);
+
+    void onInitBOSCallback(int status, String message);
 
     void onStartTraceCallback(int status, String message);
 
@@ -14,8 +16,6 @@ public interface OnTraceListener {
     void onStopGatherCallback(int status, String message);
 
     void onPushCallback(byte messageNo, PushMessage message);
-
-    void onInitBOSCallback(int status, String message);
 
     void onTraceDataUploadCallBack(int status, String message, int consumedSize, int totalSize);
 }

@@ -1,5 +1,5 @@
-// Stand-in for Baidu's trace SDK (com.baidu.trace, not served by the registry): the entity
-// query listener type the app declares.
+// Stand-in for the Baidu trace SDK (a server, not served): the listener of the trace
+// server's entity queries (the app only declares it).
 package com.baidu.trace.api.entity;
 
 public abstract class OnEntityListener {
