@@ -118,6 +118,11 @@ public class TaxiUtil {
         return activity != null && checkHomeAudioWarn(activity) == 0;
     }
 
+    /** How orders are taken, as the heartbeat reports it: "T" while grabbing automatically, else "F". */
+    public String getCurrentDriverStatus() {
+        return UserInfoStore.INSTANCE.getAutoGrab() ? "T" : "F";
+    }
+
     /** Sends the task to the launcher instead of closing it. */
     public void exit2Desktop(Activity activity) {
         Intent home = new Intent(Intent.ACTION_MAIN);
