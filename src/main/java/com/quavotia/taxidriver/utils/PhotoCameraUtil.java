@@ -62,6 +62,7 @@ public class PhotoCameraUtil {
         PictureSelector selector = PictureSelector.create(activity);
         (openGallery ? selector.openGallery(PictureMimeType.ofImage()).maxSelectNum(maxNum)
                 : selector.openCamera(PictureMimeType.ofImage()))
+                .imageEngine(new GlideEngine())
                 .isCompress(true)
                 .forResult(new com.luck.picture.lib.listener.OnResultCallbackListener<LocalMedia>() {
                     @Override

@@ -1,0 +1,35 @@
+package com.quavotia.taxidriver.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+/**
+ * The picture loader PictureSelector needs for its album and preview, through Glide.
+ */
+public class GlideEngine implements ImageEngine {
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadFolderImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+}
