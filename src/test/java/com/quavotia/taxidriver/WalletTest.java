@@ -165,7 +165,8 @@ public class WalletTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("共25.00元", text(records, R.id.tv_total_amount));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_content) != null);
         String detail = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_content)).getText().toString();
         assertTrue(detail, detail.contains("实际到账：23.00元") && detail.contains("状态：提现中"));
 

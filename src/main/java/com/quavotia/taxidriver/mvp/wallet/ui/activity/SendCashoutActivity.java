@@ -200,12 +200,12 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
             if (TextUtils.isEmpty(balance)) {
                 balance = "0.00";
             }
-            // Filling the field with the balance starts the text watchers, which set allAMt and
-            // realAmt with the old fee, since dcharge is assigned only below.
-            etSendCashout.setText(balance);
-
             // parseDouble throws if the charge is null or not numeric.
             dcharge = Double.parseDouble(cardAndFeeBean.getCharge());
+            // Filling the field with the balance starts the text watchers, which set allAMt and
+            // realAmt with this fee.
+            etSendCashout.setText(balance);
+
             tvSendCashout2.setText("提现手续费"+cardAndFeeBean.getCharge()+"元");
         }
     }
