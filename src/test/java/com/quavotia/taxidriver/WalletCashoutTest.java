@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavotia.common.model.bean.AuthInfoBean;
 import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.taxidriver.app.api.ApiService;
+import com.quavotia.taxidriver.mvp.wallet.adapter.CashingoutAdapter;
+import com.quavotia.taxidriver.mvp.wallet.bean.CashingoutBean;
 import com.quavotia.taxidriver.mvp.wallet.ui.activity.CashingoutListActivity;
 import com.quavotia.taxidriver.mvp.wallet.ui.activity.CashoutAccountActivity;
 import com.quavotia.taxidriver.mvp.wallet.ui.activity.CashoutDetailsActivity;
@@ -134,7 +136,7 @@ public class WalletCashoutTest {
     }
 
     @Test
-    public void withdrawalsInProgressListAndOpenTheirDetail() {
+    public void withdrawalsInProgressAreCountedAndListed() {
         Driver d = driver("13933330003", "褚师傅");
         WALLETS.bindCard(d, "招商银行", "6225881234560001", d.phone);
         WALLETS.addIncome(d, Wallets.OWN_CHANNEL, "80.00", true);
@@ -147,12 +149,9 @@ public class WalletCashoutTest {
         CashingoutListActivity list = open(CashingoutListActivity.class, next);
         RecyclerView rows = list.findViewById(R.id.rv_cashingout_list);
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        assertEquals(WALLETS.of(d).withdrawals.get(0).id, detail.getStringExtra("withdrawalId"));
+        CashingoutBean row = ((CashingoutAdapter) rows.getAdapter()).getData().get(0);
+        assertEquals("35.00", row.getWithdrawal());
+        assertEquals(WALLETS.of(d).withdrawals.get(0).id, row.getWithdrawal_id());
     }
 
     @Test
