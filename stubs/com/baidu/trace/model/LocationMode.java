@@ -1,7 +1,4 @@
-// Stand-in for Baidu's trace SDK (com.baidu.trace, not served by the registry): how positions
-// are taken while gathering.
+// Stand-in for the Baidu trace SDK (a server, not served): how the trace client locates.
 package com.baidu.trace.model;
 
-public enum LocationMode {
-    High_Accuracy
-}
+public enum LocationMode { High_Accuracy }
