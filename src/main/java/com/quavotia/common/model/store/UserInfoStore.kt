@@ -72,11 +72,6 @@ object UserInfoStore {
         this.showCarNo = showCarNo
     }
 
-    /** Orders are taken automatically (the work panel's auto-grab switch). */
-    var autoGrab: Boolean
-        get() = getSpValue(SP_USER_INFO, BaseApplication.instance, KEY_AUTO_GRAB, false)
-        set(value) = putSpValue(SP_USER_INFO, BaseApplication.instance, KEY_AUTO_GRAB, value)
-
     /** The driver's member id in the point mall, kept from the member info the mall loads. */
     var memberIdBind: String
         get() = get(KEY_MEMBER_ID_BIND)
@@ -117,8 +112,8 @@ object UserInfoStore {
 
     /** Orders are grabbed automatically. */
     var autoGrab: Boolean
-        @JvmName("autoGrab") get() = getUser("auto_grab", false)
-        @JvmName("autoGrab") set(value) = putUser("auto_grab", value)
+        get() = getUser(KEY_AUTO_GRAB, false)
+        @JvmName("autoGrab") set(value) = putUser(KEY_AUTO_GRAB, value)
 
     fun setAutoGrab(autoGrab: Boolean) {
         this.autoGrab = autoGrab
