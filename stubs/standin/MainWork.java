@@ -47,7 +47,6 @@ public final class MainWork {
             }
             return v;
         });
-        b.route("driver-auth-api/dirver/register/get_register_info", (body, caller) -> registerInfo(caller));
         b.route("driver-auth-api/auth/get_driver_auth", (body, caller) -> {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("id", Integer.parseInt(caller.id));
@@ -82,7 +81,6 @@ public final class MainWork {
             dispatchRecords.add(record);
             return true;
         });
-        b.route("clear-settle/acc/checkOpenMerchant", (body, caller) -> merchantOpened.getOrDefault(caller.id, false));
         b.route("service-order-driver/driver/switch_operation_notice", (body, caller) -> null);
         b.route("service-order-driver/driver/driver_notice", (body, caller) ->
                 notices.getOrDefault(caller.id, new ArrayList<>()));
