@@ -13,7 +13,7 @@ public final class Orders {
     /** One order; fields are public so later endpoints and tests can read and move it on. */
     public static final class Order {
         public final String id;
-        public final String driverId;
+        public String driverId; // "" while the order is open (not yet anyone's)
         public String taxiNo;
         public String status;
         public String statusMsg = "";
@@ -23,6 +23,20 @@ public final class Orders {
         public String endPointName;
         public String endPointAddress = "";
         public String payAmount;
+        // The trip: points, the passenger, the channel and the driver's steps (order trip).
+        public String startLat = "";
+        public String startLng = "";
+        public String endLat = "";
+        public String endLng = "";
+        public String endUid = "";
+        public String mobile = "";
+        public String tailNumber = "";
+        public String channel = "1";
+        public String passengerLat = "";
+        public String passengerLng = "";
+        public long arrivedAt;
+        public final Map<String, String> fees = new LinkedHashMap<>();
+        public int reminders;
 
         Order(String id, String driverId, String taxiNo, String status, String createDate,
               String startPointName, String endPointName, String payAmount) {
@@ -53,6 +67,14 @@ public final class Orders {
                                        String startPointName, String endPointName, String payAmount) {
         Order o = new Order(String.format("O%06d", nextId++), driver.id, driver.carNo, status, createDate,
                 startPointName, endPointName, payAmount);
+        orders.add(o);
+        return o;
+    }
+
+    /** Adds an order a passenger published, open to every driver (driverId ""). */
+    public synchronized Order addOpenOrder(String createDate, String startPointName, String endPointName) {
+        Order o = new Order(String.format("O%06d", nextId++), "", "", "000", createDate,
+                startPointName, endPointName, "0");
         orders.add(o);
         return o;
     }

@@ -146,6 +146,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
                 DriverStatus.PAUSE_ORDER->{
                     findViewById<TextView>(R.id.tv_title_right).text="听单中"
                 }
+                else -> {}
             }
         }
     }
@@ -154,7 +155,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
         supportFragmentManager
             .beginTransaction()
             .add(
-                R.id.flMainLeft, LeftMenusFragment.getInstance()  as Fragment
+                R.id.flMainLeft, LeftMenusFragment.instance  as Fragment
             )
             .commitAllowingStateLoss()
     }
