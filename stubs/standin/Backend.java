@@ -78,10 +78,10 @@ public final class Backend {
     private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
-    /** The drivers' wallets. */
-    public final Wallets wallets = new Wallets();
     /** The main screen's and work panel's state. */
     public final MainWork work = new MainWork();
+    /** The drivers' wallets. */
+    public final Wallets wallets = new Wallets();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
@@ -102,8 +102,8 @@ public final class Backend {
         Cars.register(b);
         Information.register(b);
         MapAreas.register(b);
-        Wallets.register(b);
         b.work.register(b);
+        Wallets.register(b);
         b.socket = OrderSocket.start(b);
         Trips.register(b);
         try {
