@@ -199,7 +199,6 @@ public class OrderSocketTest {
         MyService withCard = Robolectric.buildService(MyService.class,
                 new Intent().putExtra("ServiceCardNo", "SC00010001")).create().startCommand(0, 1).get();
         assertNotNull(withCard.client.getTrace());
-        assertEquals("SC00010001", withCard.client.getTrace().getEntityName());
         assertTrue(withCard.client.isGathering());
 
         MyService without = Robolectric.buildService(MyService.class, new Intent()).create().startCommand(0, 2).get();

@@ -283,7 +283,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
             mRouteGuideManager?.onDestroy(false)
             // Only the immediate-order entry jumps according to the current stored order status
             // before reopening the pickup screen.
-            this.orderManager?.orderJumpTo(OrderingOrderStore.status, null)
+            this.orderManager?.orderJumpTo(OrderingOrderStore.getStatus(), null)
             val tempMap = hashMapOf<String, Any>("isComeNavi" to true)
             ActivityHelper.start(PickupPassengerActivity::class.java, tempMap)
             finish()
