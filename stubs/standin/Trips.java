@@ -48,7 +48,6 @@ public final class Trips {
             frame.put("order_status_msg", mine.get(0).statusMsg);
             return frame;
         });
-        registerWalletSummary(b);
         b.route("service-order-query/driver/order_detail", (body, caller) -> detail(mine(b, caller, str(body, "order_id"))));
         b.route("service-order-query/driver/passenger-locations", (body, caller) -> {
             Orders.Order o = mine(b, caller, str(body, "orderNo"));
@@ -120,17 +119,6 @@ public final class Trips {
             o.fees.put("pay_type", str(body, "pay_type"));
             o.payAmount = String.format("%.2f", total);
             return null;
-        });
-    }
-
-    /** The wallet summary collection reads first (until the wallet's own endpoints give it). */
-    static void registerWalletSummary(Backend b) {
-        b.route("clear-settle/acc/driver-acc", (body, caller) -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("balance", "0.00");
-            m.put("income_in_transit", "0.00");
-            m.put("bid", "");
-            return m;
         });
     }
 
