@@ -1,11 +1,14 @@
 // Stand-in for com.bigkoo.pickerview (Android-PickerView, not served by the registry): a time
 // picker laid over the bottom of the activity's content, one number wheel (NumberPicker) per field
 // the builder's type shows, with "取消" and "确定". Confirm hands the picked date to the listener;
-// fields not shown keep the builder's date.
+// fields not shown keep the builder's date. With a decor view the wheels go there instead (inside
+// the caller's layout when one is set, which brings its own buttons), and each wheel change hands
+// the date to the change listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,7 +51,24 @@ public class TimePickerView {
             wheels[i].setMaxValue(RANGES[i][1]);
             wheels[i].setFormatter(value -> value + label);
             wheels[i].setValue(start.get(FIELDS[i]) + (FIELDS[i] == Calendar.MONTH ? 1 : 0));
+            wheels[i].setOnValueChangedListener((picker, oldValue, newValue) -> {
+                if (options.timeSelectChangeListener != null) {
+                    options.timeSelectChangeListener.onTimeSelectChanged(picked(start, wheels).getTime());
+                }
+            });
             row.addView(wheels[i]);
+        }
+        if (options.decorView != null) {
+            View root = row;
+            if (options.layoutRes != 0) {
+                root = LayoutInflater.from(activity).inflate(options.layoutRes, options.decorView, false);
+                if (options.customListener != null) {
+                    options.customListener.customLayout(root);
+                }
+                ((ViewGroup) root).addView(row);
+            }
+            options.decorView.addView(root);
+            return;
         }
         LinearLayout buttons = new LinearLayout(activity);
         TextView cancel = button(activity, "取消");
@@ -74,21 +94,7 @@ public class TimePickerView {
         });
         cancel.setOnClickListener(v -> dismiss());
         confirm.setOnClickListener(v -> {
-            Calendar picked = (Calendar) start.clone();
-            picked.set(Calendar.DAY_OF_MONTH, 1);
-            int day = start.get(Calendar.DAY_OF_MONTH);
-            for (int i = 0; i < FIELDS.length; i++) {
-                if (wheels[i] == null) {
-                    continue;
-                }
-                int value = wheels[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0);
-                if (FIELDS[i] == Calendar.DAY_OF_MONTH) {
-                    day = value;
-                } else {
-                    picked.set(FIELDS[i], value);
-                }
-            }
-            picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
+            Calendar picked = picked(start, wheels);
             dismiss();
             if (options.listener != null) {
                 options.listener.onTimeSelect(picked.getTime(), null);
@@ -96,6 +102,30 @@ public class TimePickerView {
         });
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(overlay,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The start date with the shown fields taken from the wheels. */
+    private static Calendar picked(Calendar start, NumberPicker[] wheels) {
+        Calendar picked = (Calendar) start.clone();
+        picked.set(Calendar.DAY_OF_MONTH, 1);
+        int day = start.get(Calendar.DAY_OF_MONTH);
+        for (int i = 0; i < FIELDS.length; i++) {
+            if (wheels[i] == null) {
+                continue;
+            }
+            int value = wheels[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0);
+            if (FIELDS[i] == Calendar.DAY_OF_MONTH) {
+                day = value;
+            } else {
+                picked.set(FIELDS[i], value);
+            }
+        }
+        picked.set(Calendar.DAY_OF_MONTH, Math.min(day, picked.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        return picked;
+    }
+
+    /** Only a picker over the content can be closed; one in a decor view goes with its host. */
+    public void setKeyBackCancelable(boolean cancelable) {
     }
 
     public void dismiss() {
