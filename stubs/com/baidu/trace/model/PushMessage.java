@@ -1,5 +1,4 @@
-// Stand-in for Baidu's trace SDK (com.baidu.trace, not served by the registry): a message the
-// trace server pushes.
+// Stand-in for the Baidu trace SDK (a server, not served): a message the trace server pushes.
 package com.baidu.trace.model;
 
 public class PushMessage {
