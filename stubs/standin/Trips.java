@@ -153,7 +153,7 @@ public final class Trips {
     }
 
     /** 10 yuan up to 3 km, then 2 yuan a km, over the straight line between start and end. */
-    static String fare(Orders.Order o) {
+    public static String fare(Orders.Order o) {
         if (o.endLat.isEmpty() || o.startLat.isEmpty()) {
             return "10.00";
         }

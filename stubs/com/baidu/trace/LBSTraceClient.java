@@ -51,7 +51,7 @@ public class LBSTraceClient {
     public void stopGather(OnTraceListener listener) {
         gathering = false;
         if (listener != null) {
-            listener.onStopGatherCallback(0, OK);
+            listener.onStopGatherCallback(0, "成功");
         }
     }
 

@@ -85,7 +85,7 @@ public class OrderSocketTest {
             controller.pause().stop().destroy();
         }
         NettyClient.getInstance().disConnect();
-        LocationHelperByBDMap.Companion.setCustomLocation(null);
+        LocationHelperByBDMap.customLocation = null;
     }
 
     private Driver driver(String phone) {
@@ -106,7 +106,7 @@ public class OrderSocketTest {
             public void handleErr(String errorMsg) {
             }
         }, true).doLocation();
-        await(() -> LocationHelperByBDMap.Companion.getCustomLocation() != null);
+        await(() -> LocationHelperByBDMap.customLocation != null);
     }
 
     private static Map<String, Object> frame(String... keyValues) {
@@ -134,7 +134,7 @@ public class OrderSocketTest {
     @Test
     public void withoutAFixNoHeartbeatIsSent() throws Exception {
         Driver d = driver("13922220002");
-        LocationHelperByBDMap.Companion.setCustomLocation(null);
+        LocationHelperByBDMap.customLocation = null;
         NettyClient.getInstance();
         Thread.sleep(3500); // more than the two idle seconds that trigger a heartbeat
         assertTrue(BACKEND.socket.heartbeats(d).isEmpty());
