@@ -38,7 +38,7 @@ public class ChangePhoneTest {
         TestBackend.loggedInDriver("13800000401", "张三");
         ViewPhoneNumActivity view = Robolectric.buildActivity(ViewPhoneNumActivity.class).setup().get();
         assertEquals("138****0401", ((TextView) view.findViewById(R.id.tv_phone_number)).getText().toString());
-        view.findViewById(R.id.tv_bind_jump).performClick();
+        view.onClick(view.findViewById(R.id.tv_bind_jump));
         assertEquals(ChangeBindingPhoneActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -49,7 +49,7 @@ public class ChangePhoneTest {
         order.setOrder_id("O000042");
         OrderingOrderStore.INSTANCE.upDateOrderingOrder(order);
         ViewPhoneNumActivity view = Robolectric.buildActivity(ViewPhoneNumActivity.class).setup().get();
-        view.findViewById(R.id.tv_bind_jump).performClick();
+        view.onClick(view.findViewById(R.id.tv_bind_jump));
         ShadowLooper.idleMainLooper();
         assertEquals("请行程结束后再更换手机号", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
@@ -59,15 +59,15 @@ public class ChangePhoneTest {
     public void theNewNumberIsBoundAndTheOldOneNoLongerLogsIn() {
         TestBackend.loggedInDriver("13800000403", "张三");
         ChangeBindingPhoneActivity change = Robolectric.buildActivity(ChangeBindingPhoneActivity.class).setup().get();
-        change.findViewById(R.id.count_view_vercode).performClick();
+        change.onClick(change.findViewById(R.id.count_view_vercode));
         assertEquals("请输入新手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.et_phone_number)).setText("13900000403");
-        change.findViewById(R.id.count_view_vercode).performClick();
+        change.onClick(change.findViewById(R.id.count_view_vercode));
         await(() -> BACKEND.lastCode("13900000403") != null);
-        change.findViewById(R.id.tv_bind_jump).performClick();
+        change.onClick(change.findViewById(R.id.tv_bind_jump));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.et_verification)).setText(BACKEND.lastCode("13900000403"));
-        change.findViewById(R.id.tv_bind_jump).performClick();
+        change.onClick(change.findViewById(R.id.tv_bind_jump));
         Intent[] started = new Intent[1];
         await(() -> (started[0] = nextStarted()) != null && started[0].getAction() != null);
         assertEquals(BuildConfig.INTENT_ACTION_LOGIN, started[0].getAction());

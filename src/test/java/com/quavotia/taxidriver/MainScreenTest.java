@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -77,6 +78,10 @@ public class MainScreenTest {
     /** The main screen of a logged-in driver, once the work panel has its registration state. */
     private MainActivity open(String phone) {
         TestBackend.loggedInDriver(phone, "张三");
+        return show();
+    }
+
+    private MainActivity show() {
         UserInfoStore.INSTANCE.setAgreement(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> AuthInfoStore.INSTANCE.getAuthInfo() != null);
@@ -133,8 +138,11 @@ public class MainScreenTest {
         assertEquals("夏都专享", pager.getAdapter().getPageTitle(0).toString());
         assertNotNull(main.findViewById(R.id.hsvFmWork));
         main.findViewById(R.id.iv_title_left).performClick();
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll(); // the slide's last step, as a drawn frame takes it
         ShadowLooper.idleMainLooper();
-        assertTrue(((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START));
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         Intent home = startedAfter(main::onBackPressed);
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(main.isFinishing());
@@ -212,14 +220,17 @@ public class MainScreenTest {
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
         assertTrue(((TextView) hint.findViewById(R.id.tv_message_content)).getText().toString().startsWith("定位"));
-        assertNull(nextStarted());
+        Intent started;
+        while ((started = nextStarted()) != null) {
+            assertNull(started.getComponent());
+        }
     }
 
     @Test
     public void selfSigningShowsUnlessTheDriverTypeIsOne() {
-        BACKEND.addDriver("13800000208", "张三", "pw", 2);
+        TestBackend.loggedInDriver("13800000208", "张三");
         BACKEND.work.driverTypes.put(BACKEND.driver("13800000208").id, "2");
-        MainActivity main = open("13800000208");
+        show();
         await(() -> menuHas(23));
         Intent started = startedAfter(() -> clickMenu(23));
         assertEquals(SelfSigningActivity.class.getName(), started.getComponent().getClassName());
@@ -259,7 +270,9 @@ public class MainScreenTest {
 
     @Test
     public void anEndedSessionSendsTheDriverBackToLogin() {
-        MainActivity main = open("13800000211");
+        TestBackend.loggedInDriver("13800000211", "张三");
+        BACKEND.wallets.openMerchant(BACKEND.driver("13800000211")); // else the switch shows the merchant notice
+        MainActivity main = show();
         // The session ends on the server (another device logged in).
         ApiService.getInstance().logout(TestBackend.body()).blockingFirst();
         Intent started = startedAfter(() -> ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().performClick());

@@ -2,11 +2,13 @@ package com.quavotia.taxidriver;
 
 import com.quavotia.common.model.bean.UserInfoBean;
 import com.quavotia.common.model.net.Hosts;
+import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.lib_common.app.model.LoginInfo;
 import com.quavotia.taxidriver.app.api.ApiService;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +47,12 @@ final class TestBackend {
                 .loginByCode(body("phone", phone, "code", BACKEND.lastCode(phone))).blockingFirst().getData();
         UserInfoStore.INSTANCE.setUserInfo(new UserInfoBean(info.getId(), "", "", "", info.getName(), info.getPhone(),
                 info.getService_card_no(), info.getToken(), 0, "0", "", "", info.getAudit_status()));
+        // The work panel is one per process and keeps the first main screen's permission asker, so
+        // the first-start permission walk is taken as done.
+        UserInfoStore.INSTANCE.setIsFirstRequest(false);
+        OrderingOrderStore.INSTANCE.clearOrderingOrder(); // no trip of an earlier test
+        // The device plays every sound the app asks for, for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         return info;
     }
 

@@ -25,6 +25,7 @@ import com.quavotia.taxidriver.mvp.choisecar.bean.ChoiseCarSuccessBean;
 import com.quavotia.taxidriver.mvp.choisecar.ui.activity.ChoiseCarActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
 import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
+import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkViewModel;
 import com.quavotia.taxidriver.mvp.order.ui.activity.PickupPassengerActivity;
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity;
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
@@ -96,8 +97,10 @@ public class WorkPanelTest {
         };
         for (Object[] c : cases) {
             d.auditStatus = (Integer) c[0];
-            WorkFragment.Companion.getInstance().getMViewModel().getRegisterInfo_2();
-            await(() -> c[1].equals(text(main, R.id.tvFmWorkRealName)));
+            WorkViewModel model = WorkFragment.Companion.getInstance().getMViewModel();
+            model.getRegisterInfo_2();
+            await(() -> model.getRegisterInfo().getValue() != null && model.getRegisterInfo().getValue().getBase_driver_situation().getAudit_status() == (Integer) c[0]);
+            assertEquals(c[1], text(main, R.id.tvFmWorkRealName));
             assertEquals(View.VISIBLE, main.findViewById(R.id.tvFmWorkRealName).getVisibility());
             Intent started = startedAfter(() -> main.findViewById(R.id.tvFmWorkRealName).performClick());
             assertEquals("audit " + c[0], ((Class<?>) c[2]).getName(), started.getComponent().getClassName());
