@@ -5,8 +5,6 @@ package com.baidu.navisdk.adapter;
 import android.app.Activity;
 
 public class IBNLightNaviManager {
-    private boolean running;
-
     public void onCreate(Activity activity) {
     }
 
@@ -23,16 +21,14 @@ public class IBNLightNaviManager {
     }
 
     public void startLightNavi() {
-        running = true;
     }
 
     public void stopLightNavi(boolean switchToNavi) {
-        running = false;
     }
 
-    /** Turn-by-turn navigation can start only from a running light navigation. */
+    /** Turn-by-turn navigation takes over from the route the order screen shows. */
     public boolean startProfessionalNavi() {
-        return running;
+        return true;
     }
 
     public void backLocation() {

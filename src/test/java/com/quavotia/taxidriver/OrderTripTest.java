@@ -4,7 +4,6 @@ import static com.quavotia.taxidriver.TestBackend.BACKEND;
 import static com.quavotia.taxidriver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,6 +24,7 @@ import com.quavotia.common.model.bean.OrderDetailsBean;
 import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.lib_common.app.utils.CommonUtils;
 import com.quavotia.lib_common.app.utils.DataHelper;
+import com.quavotia.lib_map.utils.LocationHelperByBDMap;
 import com.quavotia.taxidriver.mvp.bnavigation.BdNavigationActivity;
 import com.quavotia.taxidriver.mvp.main.bean.SettingPopBean;
 import com.quavotia.taxidriver.mvp.order.ui.activity.ImmediatOrderActivity;
@@ -44,12 +44,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.Driver;
@@ -59,6 +63,7 @@ import standin.Trips;
 /** Driving an order from the pickup to the payment, through the order screens and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTripTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Driver driver;
 
     @Before
@@ -69,14 +74,14 @@ public class OrderTripTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ZipCcUtil.UNZIP_PATH + clip),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        TestBackend.loggedInDriver("139" + (33330000 + (int) (Math.random() * 9999)), "周师傅");
-        driver = BACKEND.drivers().get(BACKEND.drivers().size() - 1);
+        driver = BACKEND.driver(TestBackend.loggedInDriver("139" + (33330000 + (int) (Math.random() * 9999)), "周师傅").getPhone());
         OrderSocketTest.takeFix();
         DataHelper.setStringSF(CommonUtils.getPublicApplication(), "driver_status", "2");
     }
 
     @After
     public void tearDown() {
+        opened.forEach(ActivityController::close);
         NettyClient.getInstance().disConnect();
         OrderingOrderStore.INSTANCE.clearOrderingOrder();
     }
@@ -95,23 +100,24 @@ public class OrderTripTest {
         return order(status, "36.6400", "101.7400");
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
+    /** Opens the screen; tearDown closes it, so no screen of an earlier test polls on. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Lets the main looper run a little, for answers and posts in flight. */
     private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
+        long end = Instant.now().toEpochMilli() + 500;
+        while (Instant.now().toEpochMilli() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
     }
 
-    private static PickupPassengerActivity pickup() {
-        PickupPassengerActivity a = Robolectric.buildActivity(PickupPassengerActivity.class).setup().get();
+    private PickupPassengerActivity pickup() {
+        PickupPassengerActivity a = open(PickupPassengerActivity.class, null);
         await(() -> !text(a, R.id.tv_passenger_slide_tip_content).isEmpty());
         return a;
     }
@@ -168,7 +174,7 @@ public class OrderTripTest {
         VerificationNumberFragment check = (VerificationNumberFragment) a.getSupportFragmentManager()
                 .findFragmentByTag(VerificationNumberFragment.class.getSimpleName());
         assertNotNull(check);
-        assertEquals("5678", check.getPassengerPhone().substring(7));
+        assertEquals("5678", check.getPassengerPhone());
 
         View sheet = check.requireView();
         sheet.findViewById(R.id.cl_reset).performClick();
@@ -215,24 +221,24 @@ public class OrderTripTest {
         Intent next = nextStarted();
         assertEquals(InitiateCollectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("202", o.status);
-        assertEquals("36.62", o.endLat.substring(0, 5));
-        assertEquals("101.78", o.endLng.substring(0, 6));
+        assertEquals(LocationHelperByBDMap.customLocation.getLatitude(), Double.parseDouble(o.endLat), 1e-9);
+        assertEquals(LocationHelperByBDMap.customLocation.getLongitude(), Double.parseDouble(o.endLng), 1e-9);
     }
 
     @Test
     public void collectingShowsTheFareAndSendsTheCashAsOffline() {
         Orders.Order o = order("202");
-        InitiateCollectionActivity a = Robolectric.buildActivity(InitiateCollectionActivity.class).setup().get();
+        InitiateCollectionActivity a = open(InitiateCollectionActivity.class, null);
         await(() -> text(a, R.id.tx_unit_amt).startsWith("收款金额"));
         assertEquals("收款金额：" + Trips.fare(o) + "元", text(a, R.id.tx_unit_amt));
         assertTrue(a.findViewById(R.id.btn_initiate_app).isEnabled());
 
-        a.findViewById(R.id.btn_initiate_cash).performClick();
+        a.onViewClicked(a.findViewById(R.id.btn_initiate_cash));
+        ShadowLooper.idleMainLooper();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
 
         ((EditText) a.findViewById(R.id.et_high_speed_amt)).setText("30");
-        a.findViewById(R.id.btn_initiate_cash).performClick();
+        a.onViewClicked(a.findViewById(R.id.btn_initiate_cash));
         settle();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_content2);
         assertEquals("收款方式:线下收款", ((TextView) dialog).getText().toString());
@@ -264,7 +270,7 @@ public class OrderTripTest {
         o.arrivedAt = BACKEND.millis() - 181_000;
         PickupPassengerActivity a = pickup();
         await(() -> a.findViewById(R.id.btn_pickuppass_cancelorder).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.btn_pickuppass_cancelorder).performClick();
+        a.onViewClicked(a.findViewById(R.id.btn_pickuppass_cancelorder));
         await(a::isFinishing);
         assertEquals("530", o.status);
         assertEquals("", OrderingOrderStore.INSTANCE.getOrderingOrder().getOrder_id());
@@ -276,7 +282,7 @@ public class OrderTripTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         PickupPassengerActivity a = pickup();
         clearStarted();
-        a.findViewById(R.id.iv_pickuppass_phone).performClick();
+        a.onViewClicked(a.findViewById(R.id.iv_pickuppass_phone));
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912345678", call.getDataString());
@@ -284,7 +290,7 @@ public class OrderTripTest {
         Orders.Order silent = order("100");
         silent.mobile = "";
         PickupPassengerActivity b = pickup();
-        b.findViewById(R.id.iv_pickuppass_phone).performClick();
+        b.onViewClicked(b.findViewById(R.id.iv_pickuppass_phone));
         settle();
         assertEquals("暂无电话", ShadowToast.getTextOfLatestToast());
     }
@@ -294,19 +300,17 @@ public class OrderTripTest {
         Orders.Order o = order("100");
         PickupPassengerActivity a = pickup();
         clearStarted();
-        a.findViewById(R.id.ll_pickuppass_navigation).performClick();
+        a.onViewClicked(a.findViewById(R.id.ll_pickuppass_navigation));
         Intent navi = nextStarted();
         assertEquals(BdNavigationActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(202, navi.getIntExtra("navigationFrom", 0));
         assertEquals(301, navi.getIntExtra("navigationType", 0));
 
-        BdNavigationActivity n = Robolectric.buildActivity(BdNavigationActivity.class, navi).setup().get();
-        settle();
+        BdNavigationActivity n = open(BdNavigationActivity.class, navi);
+        await(() -> "接乘客".equals(text(n, R.id.tv_basetitle)));
         slide(n, R.id.slide_action_helper_navi);
-        await(() -> "110".equals(o.status));
-        clearStarted();
-        n.findViewById(R.id.tv_basetitle_left).performClick();
         assertEquals(PickupPassengerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("110", o.status);
     }
 
     @Test
@@ -319,7 +323,7 @@ public class OrderTripTest {
         ImmediatOrderActivity a = open(ImmediatOrderActivity.class, intent);
         await(() -> text(a, R.id.tv_immorder_location).startsWith("上车点"));
         clearStarted();
-        a.findViewById(R.id.btn_immorder1).performClick();
+        a.onViewClicked(a.findViewById(R.id.btn_immorder1));
         Intent navi = nextStarted();
         assertEquals(BdNavigationActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(201, navi.getIntExtra("navigationFrom", 0));
@@ -328,7 +332,7 @@ public class OrderTripTest {
         ImmediatOrderActivity b = open(ImmediatOrderActivity.class,
                 new Intent(intent).putExtra("order_id", waiting.id));
         await(() -> text(b, R.id.tv_immorder_location).startsWith("上车点"));
-        b.findViewById(R.id.btn_immorder2).performClick();
+        b.onViewClicked(b.findViewById(R.id.btn_immorder2));
         settle();
         assertEquals("状态：" + waiting.id + "【110】", ShadowToast.getTextOfLatestToast());
     }

@@ -8,6 +8,7 @@ import com.quavotia.taxidriver.app.api.ApiService;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Instant;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -53,8 +54,9 @@ final class TestBackend {
      * (answers come back from Rx's io threads).
      */
     static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        // Instant, as Robolectric turns System.currentTimeMillis() into the looper's clock.
+        long end = Instant.now().toEpochMilli() + 10_000;
+        while (!condition.getAsBoolean() && Instant.now().toEpochMilli() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
