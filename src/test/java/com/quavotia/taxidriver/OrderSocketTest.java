@@ -9,8 +9,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.quavotia.common.model.store.UserInfoStore;
@@ -28,8 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,11 +139,13 @@ public class OrderSocketTest {
     }
 
     @Test
-    public void withoutAFixNoHeartbeatIsSent() throws Exception {
+    public void withoutAFixNoHeartbeatIsSent() {
         Driver d = driver("13922220002");
         LocationHelperByBDMap.customLocation = null;
         NettyClient.getInstance();
-        Thread.sleep(3500); // more than the two idle seconds that trigger a heartbeat
+        // Two idle seconds after connecting, the handler looks for a fix and logs that it has none.
+        await(() -> ShadowLog.getLogsForTag("LocationHelperByBDMap").stream()
+                .anyMatch(log -> log.msg.endsWith("customLocation = null")));
         assertTrue(BACKEND.socket.heartbeats(d).isEmpty());
     }
 
@@ -161,6 +170,28 @@ public class OrderSocketTest {
     }
 
     @Test
+    public void pushesReachTheMainScreen() {
+        Driver d = driver("13922220006");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> BACKEND.socket.connected(d));
+
+        BACKEND.socket.push(d, frame("type", "800", "message", "请按规定路线行驶"));
+        TextView notice = controller.get().findViewById(R.id.tv_exception);
+        await(() -> "请按规定路线行驶".equals(notice.getText().toString()));
+        assertEquals(View.VISIBLE, notice.getVisibility());
+
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what the main screen opened on its own
+        }
+        BACKEND.socket.push(d, frame("type", "1000"));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("com.quavotia.taxidriver.login", started[0].getAction());
+        assertTrue(controller.get().isFinishing());
+        assertEquals("", UserInfoStore.INSTANCE.getToken());
+    }
+
+    @Test
     public void aDroppedConnectionIsMadeAgain() {
         Driver d = driver("13922220004");
         takeFix();
@@ -170,28 +201,25 @@ public class OrderSocketTest {
         BACKEND.socket.dropConnections(d);
         int before = BACKEND.socket.heartbeats(d).size();
         await(() -> !BACKEND.socket.connected(d));
-        long dropped = System.currentTimeMillis();
+        Instant dropped = Instant.now();
         await(() -> BACKEND.socket.connected(d) && BACKEND.socket.heartbeats(d).size() > before);
         assertTrue(BACKEND.socket.connected(d));
-        assertTrue(System.currentTimeMillis() - dropped < 9000);
+        assertTrue(Duration.between(dropped, Instant.now()).toMillis() < 9000);
     }
 
     @Test
     public void aServerDownAtFirstIsToldAndSoIsTheConnectionMadeLater() {
         driver("13922220005");
-        List<Object> told = new ArrayList<>();
-        Handler handler = new Handler(Looper.getMainLooper(), msg -> told.add(msg.obj));
         BACKEND.socket.stop();
         try {
-            NettyClient client = NettyClient.getInstance();
-            client.setHandler(handler);
-            await(() -> told.contains("连接失败"));
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            await(() -> ShadowToast.showedToast("连接失败"));
         } finally {
             BACKEND.socket.restart();
         }
-        await(() -> told.contains("重链成功"));
-        assertTrue(told.contains("连接失败"));
-        assertTrue(told.contains("重链成功"));
+        await(() -> ShadowToast.showedToast("重连成功"));
+        assertTrue(ShadowToast.showedToast("连接失败"));
+        assertTrue(ShadowToast.showedToast("重连成功"));
     }
 
     @Test

@@ -46,6 +46,9 @@ final class TestBackend {
                 .loginByCode(body("phone", phone, "code", BACKEND.lastCode(phone))).blockingFirst().getData();
         UserInfoStore.INSTANCE.setUserInfo(new UserInfoBean(info.getId(), "", "", "", info.getName(), info.getPhone(),
                 info.getService_card_no(), info.getToken(), 0, "0", "", "", info.getAudit_status()));
+        // The work panel is one per process and keeps the first main screen's permission asker, so
+        // the first-start permission walk is taken as done.
+        UserInfoStore.INSTANCE.setIsFirstRequest(false);
         return info;
     }
 
