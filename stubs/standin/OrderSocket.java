@@ -51,6 +51,7 @@ public final class OrderSocket {
     private final int port;
     private final Map<String, List<Heartbeat>> heartbeats = new HashMap<>();
     private final Map<String, List<Socket>> connections = new HashMap<>();
+    private final List<Socket> accepted = new ArrayList<>(); // also those that sent no heartbeat yet
     private final Map<String, String> carMachineOnline = new HashMap<>();
     /** The order in progress of a driver as the "300" reply carries it (type added), or null. */
     private volatile Function<Driver, Map<String, Object>> orderInProgress = d -> null;
@@ -82,9 +83,9 @@ public final class OrderSocket {
         } catch (IOException ignored) {
             // already closed
         }
-        List<Socket> all = new ArrayList<>();
+        List<Socket> all;
         synchronized (this) {
-            connections.values().forEach(all::addAll);
+            all = new ArrayList<>(accepted);
             connections.clear();
         }
         for (Socket s : all) {
@@ -167,6 +168,9 @@ public final class OrderSocket {
         while (!listening.isClosed()) {
             try {
                 Socket s = listening.accept();
+                synchronized (this) {
+                    accepted.add(s);
+                }
                 daemon(() -> read(s), "standin-socket-conn");
             } catch (IOException e) {
                 return;
@@ -192,6 +196,9 @@ public final class OrderSocket {
         } catch (IOException e) {
             // connection gone
         } finally {
+            synchronized (this) {
+                accepted.remove(s);
+            }
             try {
                 s.close();
             } catch (IOException ignored) {

@@ -231,6 +231,7 @@ public class OrderTripTest {
         InitiateCollectionActivity a = open(InitiateCollectionActivity.class, null);
         await(() -> text(a, R.id.tx_unit_amt).startsWith("收款金额"));
         assertEquals("收款金额：" + Trips.fare(o) + "元", text(a, R.id.tx_unit_amt));
+        await(() -> a.findViewById(R.id.btn_initiate_app).isEnabled()); // the app's channel pays in the app
         assertTrue(a.findViewById(R.id.btn_initiate_app).isEnabled());
 
         a.onViewClicked(a.findViewById(R.id.btn_initiate_cash));
@@ -260,8 +261,9 @@ public class OrderTripTest {
                 new Intent(RuntimeEnvironment.getApplication(), PayStatusActivity.class).putExtra("order_id", o.id));
         await(() -> "待支付".equals(text(a, R.id.tv_pay_status)));
         a.findViewById(R.id.btn_pay_remind).performClick();
-        await(() -> o.reminders == 1);
+        await(() -> "已提醒乘客付款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已提醒乘客付款", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, o.reminders);
     }
 
     @Test
