@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -25,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class Backend {
     /** An endpoint: gets the JSON body (plus query parameters) and the calling driver, returns data. */
@@ -75,6 +78,7 @@ public final class Backend {
     private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
+    public final Auth auth = new Auth();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
@@ -91,6 +95,7 @@ public final class Backend {
         PointMall.register(b);
         Orders.register(b);
         Cars.register(b);
+        Auth.register(b);
         MapAreas.register(b);
         b.socket = OrderSocket.start(b);
         try {
@@ -106,6 +111,7 @@ public final class Backend {
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
         b.server.createContext("/h5Web/", Backend::servePage);
+        b.server.createContext("/files/", b.auth::serveFile);
         // The dispatcher thread inherits daemon status from the thread that starts the server.
         Thread starter = new Thread(b.server::start, "standin-backend-start");
         starter.setDaemon(true);
@@ -361,12 +367,18 @@ public final class Backend {
 
     /**
      * The JSON object body, with query parameters added as string fields. The app's Java client
-     * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data".
+     * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data". A
+     * multipart/form-data body gives its fields; a file part is its bytes in Base64, with its file
+     * name under "<name>_filename".
      */
     private static JsonObject parseBody(HttpExchange ex) throws IOException {
-        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject body = new JsonObject();
-        if (text.startsWith("{")) {
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            body = parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9));
+        } else if (text.startsWith("{")) {
             body = JsonParser.parseString(text).getAsJsonObject();
             if (body.has("common") && body.has("data") && body.get("data").isJsonObject()) {
                 body = body.getAsJsonObject("data");
@@ -381,6 +393,29 @@ public final class Backend {
                 if (!key.isEmpty() && !body.has(key)) {
                     body.addProperty(key, value);
                 }
+            }
+        }
+        return body;
+    }
+
+    private static JsonObject parseMultipart(byte[] raw, String boundary) {
+        JsonObject body = new JsonObject();
+        Pattern namePattern = Pattern.compile("[; ]name=\"([^\"]*)\"");
+        Pattern filePattern = Pattern.compile("filename=\"([^\"]*)\"");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = namePattern.matcher(split < 0 ? "" : part.substring(0, split));
+            if (!name.find()) {
+                continue;
+            }
+            // The content ends with the CRLF before the next boundary.
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = filePattern.matcher(part.substring(0, split));
+            if (file.find()) {
+                body.addProperty(name.group(1), Base64.getEncoder().encodeToString(content));
+                body.addProperty(name.group(1) + "_filename", file.group(1));
+            } else {
+                body.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
             }
         }
         return body;

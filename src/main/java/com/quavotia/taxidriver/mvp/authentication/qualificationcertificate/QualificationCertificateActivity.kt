@@ -1002,9 +1002,9 @@ class QualificationCertificateActivity :
         // "SELECTED_DOCS".
         if (requestCode == 234 && resultCode == RESULT_OK) {
             var docPaths = data.getStringArrayListExtra("SELECTED_DOCS")
-            // Paths are appended to the field list and never cleared in this class. Index 0
-            // therefore stays the first file ever picked, and the same list is passed back to the
-            // picker as the preselection.
+            // The field list is replaced by the new selection, so index 0 is the file just
+            // picked, and the same list is passed back to the picker as the preselection.
+            this.docPaths.clear()
             docPaths?.let { it1 -> this.docPaths.addAll(it1) }
             if (this.docPaths.isNotEmpty()) {
                 var newFile = File(this.docPaths.get(0))
