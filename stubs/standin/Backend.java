@@ -79,6 +79,8 @@ public final class Backend {
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
     public final Auth auth = new Auth();
+    /** The drivers' wallets. */
+    public final Wallets wallets = new Wallets();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
     private long clockOffset;
     private int nextId = 10001;
@@ -97,6 +99,7 @@ public final class Backend {
         Cars.register(b);
         Auth.register(b);
         MapAreas.register(b);
+        Wallets.register(b);
         b.socket = OrderSocket.start(b);
         try {
             b.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
