@@ -8,8 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -40,14 +43,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import standin.Driver;
 
@@ -73,6 +80,9 @@ public class AuthenticationTest {
 
     private static <T extends Activity> T opened(Class<T> screen) {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().equals(CameraActivity.class.getName())) {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // answered by answer(...)
+        }
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
@@ -97,11 +107,15 @@ public class AuthenticationTest {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    /** Answers the camera screen the form started: runs the stand-in with its intent, hands back its result. */
+    /** Answers the camera (or picker) screen the form started: runs the stand-in with its intent, hands back its result. */
     private static void answer(Activity form, Class<? extends Activity> screen) {
         Intent started = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity opened = Robolectric.buildActivity(screen, started).setup().get();
+        if (opened instanceof droidninja.filepicker.FilePickerActivity) {
+            ListView list = (ListView) ((android.view.ViewGroup) opened.findViewById(android.R.id.content)).getChildAt(0);
+            list.performItemClick(null, pickIndex, 0);
+        }
         ShadowActivity result = Shadows.shadowOf(opened);
         int uploads = TestBackend.BACKEND.hits(API + "ocr");
         Shadows.shadowOf(form).receiveResult(started, result.getResultCode(), result.getResultIntent());
@@ -109,6 +123,8 @@ public class AuthenticationTest {
         long answered = System.currentTimeMillis() + 500;
         TestBackend.await(() -> System.currentTimeMillis() > answered);
     }
+
+    private static int pickIndex;
 
     private static void photo(Activity form, int uploadText) {
         tap(form, uploadText);
@@ -122,6 +138,14 @@ public class AuthenticationTest {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static void report(String name) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Documents");
+        dir.mkdirs();
+        try (OutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(("%PDF report " + name).getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** A submission straight to the stand-in, as an earlier run of the steps left it. */
@@ -214,6 +238,68 @@ public class AuthenticationTest {
         assertEquals(today(), car.get("car_register_time").getAsString());
         assertTrue(car.get("driving_licenses_img_url").getAsString().contains("/files/"));
         opened(QualificationCertificateActivity.class);
+    }
+
+    @Test
+    public void qualificationWalksTheCompanyTreeAndSubmitsTheReplacedReport() throws IOException {
+        TestBackend.loggedInDriver("13911130004", "孙师傅");
+        TestBackend.BACKEND.auth.clearCompanies();
+        Map<String, Object> city = TestBackend.BACKEND.auth.addCompany(null, "西宁市", "XN");
+        Map<String, Object> north = TestBackend.BACKEND.auth.addCompany(city, "城北出租公司", "CB");
+        TestBackend.BACKEND.auth.addCompany(north, "城北一队", "CB01");
+        TestBackend.BACKEND.auth.addCompany(city, "城东出租公司", "CD");
+        report("a体检报告.pdf");
+        report("b体检报告.pdf");
+        QualificationCertificateActivity.Companion.startActivity("13911130004", 0);
+        QualificationCertificateActivity form = opened(QualificationCertificateActivity.class);
+
+        tap(form, R.id.etQualificationCertificate2);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wheelBottomChoise) != null);
+        tapInDialog(R.id.tvBottomChoiseConfirm); // 城北出租公司 has companies under it
+        TestBackend.await(() -> true);
+        tapInDialog(R.id.tvBottomChoiseConfirm); // 城北一队
+        assertEquals("城北一队", text(form, R.id.etQualificationCertificate2));
+        type(form, R.id.etQualificationCertificate1, "630102199303031234");
+
+        tap(form, R.id.btnQualificationCertificate);
+        assertEquals("请上传体检报告", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < 2; i++) {
+            pickIndex = i;
+            tap(form, i == 0 ? R.id.tvQualificationCertificate41 : R.id.ivQualificationCertificateChange1);
+            tapInDialog(R.id.tvConfirmUploadTake);
+            answer(form, droidninja.filepicker.FilePickerActivity.class);
+            String name = i == 0 ? "a体检报告.pdf" : "b体检报告.pdf";
+            TestBackend.await(() -> name.equals(text(form, R.id.tvQualificationCertificate71)));
+            assertEquals(name, text(form, R.id.tvQualificationCertificate71));
+        }
+        photo(form, R.id.tvQualificationCertificate4);
+        photo(form, R.id.tvDriverLicense4);
+        type(form, R.id.etQualificationCertificate3, "JD2026");
+        type(form, R.id.etDriverLicense4, "ZG2026");
+        type(form, R.id.etDriverLicense5, "2024-01-01");
+        type(form, R.id.etDriverLicense6, "2030-01-01");
+        type(form, R.id.etDriverLicense8, "西宁市交通运输局");
+        tap(form, R.id.etDriverLicense7);
+        com.contrarywind.view.WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheelBottomChoise);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 100 - 40 * wheel.getResources().getDisplayMetrics().scaledDensity, 0));
+        tapInDialog(R.id.tvBottomChoiseConfirm);
+        assertEquals("A2", text(form, R.id.etDriverLicense7));
+        tap(form, R.id.btnQualificationCertificate);
+
+        Driver d = TestBackend.BACKEND.driver("13911130004");
+        TestBackend.await(() -> TestBackend.BACKEND.auth.work(d) != null);
+        JsonObject work = TestBackend.BACKEND.auth.work(d);
+        assertEquals("城北一队", work.get("dept_name").getAsString());
+        assertEquals("CB01", work.get("dept_description").getAsString());
+        assertTrue(work.get("valid_card_img_url").getAsString().endsWith("/b体检报告.pdf"));
+        assertEquals("ZG2026", work.get("job_seniority_card_number").getAsString());
+        assertEquals("A2", work.get("auth_driving_model").getAsString());
+        assertEquals(1, d.auditStatus);
+        opened(AuthenticationCommitActivity.class);
     }
 
     @Test
