@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,8 +25,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class Backend {
     /** An endpoint: gets the JSON body (plus query parameters) and the calling driver, returns data. */
@@ -75,6 +72,9 @@ public final class Backend {
     private final Map<String, Driver> driversByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
+    /** The drivers' records, departments and quit applications, and the pictures uploaded. */
+    public final Information information = new Information();
+
     private final Map<String, Integer> hits = new HashMap<>();
     /** The orders of all drivers. */
     public final Orders orders = new Orders();
@@ -98,6 +98,7 @@ public final class Backend {
         Orders.register(b);
         Cars.register(b);
         Auth.register(b);
+        Information.register(b);
         MapAreas.register(b);
         Wallets.register(b);
         b.socket = OrderSocket.start(b);
@@ -113,6 +114,7 @@ public final class Backend {
         });
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
+        b.server.createContext("/files/", b.information::serveFile);
         b.server.createContext("/h5Web/", Backend::servePage);
         b.server.createContext("/files/", b.auth::serveFile);
         // The dispatcher thread inherits daemon status from the thread that starts the server.
@@ -370,18 +372,17 @@ public final class Backend {
 
     /**
      * The JSON object body, with query parameters added as string fields. The app's Java client
-     * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data". A
-     * multipart/form-data body gives its fields; a file part is its bytes in Base64, with its file
-     * name under "<name>_filename".
+     * wraps the caller's fields as {"data": {...}, "common": {...}}: the handler gets "data".
      */
     private static JsonObject parseBody(HttpExchange ex) throws IOException {
         byte[] raw = ex.getRequestBody().readAllBytes();
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            return parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9));
+        }
         String text = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject body = new JsonObject();
-        if (contentType != null && contentType.startsWith("multipart/form-data")) {
-            body = parseMultipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9));
-        } else if (text.startsWith("{")) {
+        if (text.startsWith("{")) {
             body = JsonParser.parseString(text).getAsJsonObject();
             if (body.has("common") && body.has("data") && body.get("data").isJsonObject()) {
                 body = body.getAsJsonObject("data");
@@ -401,24 +402,31 @@ public final class Backend {
         return body;
     }
 
+    /**
+     * A multipart form as a body: text parts as string fields; a file part as its bytes in Base64
+     * under its name, with its file name under name + "_filename".
+     */
     private static JsonObject parseMultipart(byte[] raw, String boundary) {
         JsonObject body = new JsonObject();
-        Pattern namePattern = Pattern.compile("[; ]name=\"([^\"]*)\"");
-        Pattern filePattern = Pattern.compile("filename=\"([^\"]*)\"");
-        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split("--" + Pattern.quote(boundary))) {
+        String all = new String(raw, StandardCharsets.ISO_8859_1); // one char per byte
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
-            Matcher name = namePattern.matcher(split < 0 ? "" : part.substring(0, split));
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2); // the part ends with CRLF
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) {
                 continue;
             }
-            // The content ends with the CRLF before the next boundary.
-            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            Matcher file = filePattern.matcher(part.substring(0, split));
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
-                body.addProperty(name.group(1), Base64.getEncoder().encodeToString(content));
+                body.addProperty(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
                 body.addProperty(name.group(1) + "_filename", file.group(1));
             } else {
-                body.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+                body.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
         return body;
