@@ -448,7 +448,8 @@ public final class Backend {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
                 body.addProperty(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
-                body.addProperty(name.group(1) + "_filename", file.group(1));
+                body.addProperty(name.group(1) + "_filename", // sent as UTF-8 bytes
+                        new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 body.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,9 +74,8 @@ public class AuthenticationTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        // Environment.isExternalStorageManager reads the packages of the app's uid.
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setPackagesForUid(android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName());
+        // Environment.isExternalStorageManager asks about the first external storage volume.
+        ShadowEnvironment.addExternalDir("storage");
     }
 
     private static <T extends Activity> T opened(Class<T> screen) {
