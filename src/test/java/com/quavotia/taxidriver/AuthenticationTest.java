@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.quavotia.common.common.core.ActivityHelper;
+import com.quavotia.common.model.net.RetrofitClient;
 import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.taxidriver.app.api.ApiService;
@@ -79,12 +80,17 @@ public class AuthenticationTest {
     }
 
     private static <T extends Activity> T opened(Class<T> screen) {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent().getClassName().equals(CameraActivity.class.getName())) {
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // answered by answer(...)
-        }
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        Intent[] next = new Intent[1];
+        TestBackend.await(() -> { // the screen opens once the app has the backend's answer
+            Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && i.getComponent().getClassName().equals(CameraActivity.class.getName())) {
+                i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // answered by answer(...)
+            }
+            next[0] = i;
+            return i != null;
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
     private static void tapInDialog(int id) {
@@ -119,9 +125,8 @@ public class AuthenticationTest {
         ShadowActivity result = Shadows.shadowOf(opened);
         int uploads = TestBackend.BACKEND.hits(API + "ocr");
         Shadows.shadowOf(form).receiveResult(started, result.getResultCode(), result.getResultIntent());
-        TestBackend.await(() -> TestBackend.BACKEND.hits(API + "ocr") > uploads);
-        long answered = System.currentTimeMillis() + 500;
-        TestBackend.await(() -> System.currentTimeMillis() > answered);
+        TestBackend.await(() -> TestBackend.BACKEND.hits(API + "ocr") > uploads
+                && RetrofitClient.INSTANCE.getOKHTTP().dispatcher().runningCallsCount() == 0);
     }
 
     private static int pickIndex;
