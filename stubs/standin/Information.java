@@ -43,6 +43,7 @@ public final class Information {
             r.driverInfo.put("id_no", "");
             r.driverInfo.put("driver_head_portrait_url", "");
             r.driverInfo.put("default_head_url", filesUrl() + "default_head.png");
+            r.driverInfo.put("order_delayed_time", 60);
             r.situation.put("car_number", d.carNo);
             r.situation.put("dept_name", r.deptName);
             r.situation.put("valid_card", d.validCard);
@@ -139,13 +140,17 @@ public final class Information {
         });
     }
 
-    /** The caller's whole record, its audit status the account's. */
+    /** The caller's whole record, its audit status the account's, and the work panel's figures. */
     private synchronized Map<String, Object> answer(Driver caller) {
         Record r = record(caller);
         r.situation.put("audit_status", caller.auditStatus);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("driver_info", r.driverInfo);
         m.put("base_driver_situation", r.situation);
+        m.put("driver_service_score", "100");
+        m.put("automatic_switch_lock", "0");
+        m.put("new_evaluate_num", 0);
+        m.put("order_confirm_time", "15");
         return m;
     }
 }
