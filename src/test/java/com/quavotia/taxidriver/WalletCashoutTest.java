@@ -134,7 +134,7 @@ public class WalletCashoutTest {
     }
 
     @Test
-    public void withdrawalsInProgressAreCountedAndOpenTheirList() {
+    public void withdrawalsInProgressAreCountedListedAndOpenTheirDetail() {
         Driver d = driver("13933330003", "褚师傅");
         WALLETS.bindCard(d, "招商银行", "6225881234560001", d.phone);
         WALLETS.addIncome(d, Wallets.OWN_CHANNEL, "80.00", true);
@@ -144,6 +144,15 @@ public class WalletCashoutTest {
         wallet.onViewClicked(wallet.findViewById(R.id.tv_wallet_cashout_lists));
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals(CashingoutListActivity.class.getName(), next.getComponent().getClassName());
+        CashingoutListActivity list = open(CashingoutListActivity.class, next);
+        RecyclerView rows = list.findViewById(R.id.rv_cashingout_list);
+        TestBackend.await(() -> rows.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        assertEquals("35.00", ((TextView) row.itemView.findViewById(R.id.tv_row_amount)).getText().toString());
+        row.itemView.performClick();
+        CashoutDetailsActivity detail = open(CashoutDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        TestBackend.await(() -> ((RadioButton) detail.findViewById(R.id.rb_cashout1)).isChecked());
+        assertEquals("35.00", text(detail, R.id.layout_tv_confirm_cashout2));
     }
 
     @Test

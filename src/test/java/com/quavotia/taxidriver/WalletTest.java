@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import standin.Driver;
 import standin.Wallets;
@@ -62,6 +64,18 @@ public class WalletTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A text of the newest shown dialog that has the view, "" before one does (the loading dialog has none). */
+    private static String dialogText(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView view = shown.get(i).findViewById(id);
+            if (view != null) {
+                return view.getText().toString();
+            }
+        }
+        return "";
     }
 
     private static Intent nextStarted() {
@@ -165,9 +179,8 @@ public class WalletTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("共25.00元", text(records, R.id.tv_total_amount));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_content) != null);
-        String detail = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_content)).getText().toString();
+        TestBackend.await(() -> !dialogText(R.id.tv_message_content).isEmpty());
+        String detail = dialogText(R.id.tv_message_content);
         assertTrue(detail, detail.contains("实际到账：23.00元") && detail.contains("状态：提现中"));
 
         records.onClick(records.findViewById(R.id.tv_date));
