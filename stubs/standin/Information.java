@@ -56,6 +56,12 @@ public final class Information {
         return backend.baseUrl() + "files/";
     }
 
+    /** Keeps an uploaded file under name and answers the URL it is served at. */
+    String keep(String name, byte[] content) {
+        files.put(name, content);
+        return filesUrl() + name;
+    }
+
     /** Answers GET files/NAME with an uploaded picture (or the default avatar). */
     void serveFile(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
