@@ -83,7 +83,8 @@ public class AuthenticationTest {
         Intent[] next = new Intent[1];
         TestBackend.await(() -> { // the screen opens once the app has the backend's answer
             Intent i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            while (i != null && i.getComponent().getClassName().equals(CameraActivity.class.getName())) {
+            while (i != null && (i.getComponent().getClassName().equals(CameraActivity.class.getName())
+                    || i.getComponent().getClassName().equals(droidninja.filepicker.FilePickerActivity.class.getName()))) {
                 i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // answered by answer(...)
             }
             next[0] = i;
