@@ -80,6 +80,8 @@ public final class Backend {
     public final Orders orders = new Orders();
     /** The main screen's and work panel's state. */
     public final MainWork work = new MainWork();
+    /** The verification steps' submissions, the company tree and the reviewer's answers. */
+    public final Auth auth = new Auth();
     /** The drivers' wallets. */
     public final Wallets wallets = new Wallets();
     private String callerToken; // token of the request being handled (dispatch holds the lock)
@@ -100,6 +102,7 @@ public final class Backend {
         SelfSigning.register(b);
         Orders.register(b);
         Cars.register(b);
+        Auth.register(b);
         Information.register(b);
         MapAreas.register(b);
         b.work.register(b);
@@ -445,7 +448,8 @@ public final class Backend {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (file.find()) {
                 body.addProperty(name.group(1), java.util.Base64.getEncoder().encodeToString(bytes));
-                body.addProperty(name.group(1) + "_filename", file.group(1));
+                body.addProperty(name.group(1) + "_filename", // sent as UTF-8 bytes
+                        new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 body.addProperty(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }

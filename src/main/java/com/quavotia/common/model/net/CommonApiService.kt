@@ -42,7 +42,6 @@ import retrofit2.http.Body
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import retrofit2.http.Query
 
 /**
  * The service of the Kotlin RetrofitClient: suspend calls that post a BaseRequestBody and get the
@@ -64,7 +63,7 @@ interface CommonApiService {
     /** Uploads a picture or file; type 1 (driving licence) is read by OCR as well. */
     @Multipart
     @POST("driver-auth-api/dirver/register/ocr")
-    suspend fun ocrImg(@Query("type") type: Int, @Part file: MultipartBody.Part): BaseBean<AuthOcrBean>
+    suspend fun ocrImg(@Part("type") type: Int, @Part file: MultipartBody.Part): BaseBean<AuthOcrBean>
 
     @POST("driver-auth-api/dirver/register/add_car_info")
     suspend fun addCarInfo(@Body body: BaseRequestBody<AddCarInfoData>): BaseBean<Any>
