@@ -184,28 +184,6 @@ public final class MainWork {
         return f;
     }
 
-    private Map<String, Object> registerInfo(Driver d) {
-        Map<String, Object> driverInfo = new LinkedHashMap<>();
-        driverInfo.put("name", d.name);
-        driverInfo.put("id_no", "");
-        driverInfo.put("driver_head_portrait_url", "");
-        driverInfo.put("default_head_url", "");
-        driverInfo.put("order_delayed_time", 60);
-        Map<String, Object> situation = new LinkedHashMap<>();
-        situation.put("audit_status", d.auditStatus);
-        situation.put("audit_msg", "");
-        situation.put("valid_card", d.validCard);
-        situation.put("car_number", d.carNo);
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("driver_info", driverInfo);
-        info.put("base_driver_situation", situation);
-        info.put("driver_service_score", "100");
-        info.put("automatic_switch_lock", "0");
-        info.put("new_evaluate_num", 0);
-        info.put("order_confirm_time", "15");
-        return info;
-    }
-
     /** Today's completed orders and their sum, the orders waiting for payment (300), no news. */
     private Map<String, Object> orderToday(Driver d) {
         String today = backend.now().substring(0, 10);
