@@ -68,6 +68,9 @@ public class WorkPanelTest {
     private MainActivity open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> AuthInfoStore.INSTANCE.getAuthInfo() != null);
+        // The work panel is one per process: it heard the last test's screens go to the background
+        // and came up after this one told it the app is in front.
+        Bus.INSTANCE.post("is_forground", true);
         return controller.get();
     }
 

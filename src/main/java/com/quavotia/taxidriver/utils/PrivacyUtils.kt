@@ -15,8 +15,9 @@ class PrivacyUtils(private val application: Application) {
 
     fun appInit() {
         LocationClient.setAgreePrivacy(true)
-        if (!callbacksRegistered) {
-            callbacksRegistered = true
+        if (registeredWith !== application) {
+            registeredWith = application
+            startedActivities = 0
             application.registerActivityLifecycleCallbacks(foregroundCallbacks)
         }
     }
@@ -44,7 +45,7 @@ class PrivacyUtils(private val application: Application) {
 
     companion object {
         var APP_SHOW = false
-        private var callbacksRegistered = false
+        private var registeredWith: Application? = null
         private var startedActivities = 0
     }
 }
