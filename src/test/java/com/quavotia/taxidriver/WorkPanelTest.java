@@ -3,20 +3,27 @@ package com.quavotia.taxidriver;
 import static com.quavotia.taxidriver.TestBackend.BACKEND;
 import static com.quavotia.taxidriver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.location.LocationClient;
+import com.quavotia.common.base.BaseApplication;
 import com.quavotia.common.common.bus.Bus;
 import com.quavotia.common.common.constant.DriverStatus;
 import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.taxidriver.common.widgets.HomeStatusView;
+import com.quavotia.taxidriver.model.adapter.RushOrderPolyAdapter;
 import com.quavotia.taxidriver.mvp.authentication.AuthenticationRefusedActivity;
 import com.quavotia.taxidriver.mvp.authentication.AuthenticationRefusedDismissActivity;
 import com.quavotia.taxidriver.mvp.authentication.AuthenticationUnderReviewActivity;
@@ -40,10 +47,13 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Driver;
 import standin.Orders;
 import standin.Trips;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkPanelTest {
@@ -196,5 +206,62 @@ public class WorkPanelTest {
         assertEquals(PickupPassengerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("100", o.status);
         assertEquals(d.id, o.driverId);
+    }
+
+    /** A driver at work with a car, connected to the order socket, its panel's list of orders to grab. */
+    private RecyclerView atWork(Driver d) {
+        d.carNo = "京B12345";
+        MainActivity main = open();
+        HomeStatusView status = main.findViewById(R.id.hsvFmWork);
+        await(() -> status.currentStatus() == DriverStatus.START_ORDER && BACKEND.socket.connected(d));
+        return main.findViewById(R.id.rvFmWorkRush);
+    }
+
+    @Test
+    public void aPublishedOrderIsShownWithItsDistanceAndGrabbed() {
+        Driver d = driver("13800000308");
+        RecyclerView rush = atWork(d);
+        Orders.Order o = BACKEND.work.publish(39.91, 116.41, "王府井", "国贸", "13900005678");
+        await(() -> rush.getChildCount() == 1);
+        View card = rush.getChildAt(0);
+        assertEquals("1.4公里\n起点距您", ((TextView) card.findViewById(R.id.tvDistance)).getText().toString());
+        assertEquals("王府井", ((TextView) card.findViewById(R.id.tvStartName)).getText().toString());
+        Intent started = startedAfter(() -> card.findViewById(R.id.ll_grab_order).performClick());
+        assertEquals(PickupPassengerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("100", o.status);
+        assertEquals(d.id, o.driverId);
+    }
+
+    @Test
+    public void aTakenOrderIsToldAndDroppedAndAFarOneIsNotShown() {
+        Driver d = driver("13800000309");
+        Driver other = BACKEND.addDriver("13800000310", "李四", "pw", 2);
+        RecyclerView rush = atWork(d);
+        // 10 km away, beyond the 5 km the listen window gives; the near one comes after it.
+        BACKEND.work.publish(39.99, 116.40, "昌平", "国贸", "13900005679");
+        Orders.Order near = BACKEND.work.publish(39.91, 116.41, "王府井", "国贸", "13900005678");
+        await(() -> rush.getChildCount() == 1);
+        assertEquals(1, rush.getAdapter().getItemCount());
+        assertEquals("王府井", ((TextView) rush.getChildAt(0).findViewById(R.id.tvStartName)).getText().toString());
+        BACKEND.work.dispatch(near, other);
+        rush.getChildAt(0).findViewById(R.id.ll_grab_order).performClick();
+        await(() -> "订单已被抢".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("订单已被抢", ShadowToast.getTextOfLatestToast());
+        assertFalse(((RushOrderPolyAdapter) rush.getAdapter()).getMDatas().get(0).isIs_enable());
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(0, rush.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHomeAdIsShown() {
+        driver("13800000311");
+        BACKEND.addBanner("app_home_modal", "冬季安全行车", "", "");
+        BaseApplication.Companion.setAdShow(false); // once per run of the app
+        open();
+        // The panel's main-screen model is observed from the start, so its ad answer is heard.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.isShowing() && ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
     }
 }
