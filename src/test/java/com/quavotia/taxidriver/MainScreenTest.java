@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quavotia.common.BuildConfig;
 import com.quavotia.common.common.bus.Bus;
 import com.quavotia.common.common.constant.DriverStatus;
+import com.quavotia.common.constant.CommonConstant;
 import com.quavotia.common.model.store.AuthInfoStore;
+import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.taxidriver.app.api.ApiService;
 import com.quavotia.taxidriver.common.widgets.HomeStatusView;
@@ -32,6 +35,7 @@ import com.quavotia.taxidriver.model.bean.LeftMenusBean;
 import com.quavotia.taxidriver.mvp.emptycar.EmptyCarNewActivity;
 import com.quavotia.taxidriver.mvp.feedback.FeedBackActivity;
 import com.quavotia.taxidriver.mvp.hotqueue.HotQueueActivity;
+import com.quavotia.taxidriver.mvp.information.AllInformationActivity;
 import com.quavotia.taxidriver.mvp.information.ContactAdministratorActivity;
 import com.quavotia.taxidriver.mvp.information.DetectionActivity;
 import com.quavotia.taxidriver.mvp.information.SettingInfoHwActivity;
@@ -46,6 +50,7 @@ import com.quavotia.taxidriver.mvp.selfsigning.SelfSigningActivity;
 import com.quavotia.taxidriver.mvp.thermal.ThermalMapActivity;
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 import com.quavotia.taxidriver.mvp.wallet.ui.activity.wallet.WalletNewActivity;
+import com.quavotia.taxidriver.mvp.web.BaseAgentWebActivity;
 import com.quavotia.taxidriver.mvp.web.BaseWebActivity;
 
 import org.junit.After;
@@ -56,11 +61,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +177,26 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aNewerVersionIsOfferedInTheUpdateDialog() {
+        Map<String, Object> newer = new HashMap<>();
+        newer.put("url", TestBackend.BACKEND.baseUrl() + "app-1.2.0.apk");
+        newer.put("description", "修复已知问题");
+        newer.put("version_name", "1.2.0");
+        newer.put("version_code", 120);
+        BACKEND.work.newerVersion = newer;
+        try {
+            open("13800000212");
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        } finally {
+            BACKEND.work.newerVersion = null;
+        }
+        ShadowAlertDialog dialog = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("发现新版本 1.2.0", dialog.getTitle().toString());
+        assertEquals("修复已知问题", dialog.getMessage().toString());
+        assertFalse(dialog.isCancelable()); // the server's upgrades are forced
+    }
+
+    @Test
     public void sideMenuHeaderShowsTheDriverOnceTheAuthInfoIsIn() {
         // No auth info when the menu first shows (the mend): it waits for the work panel's refresh.
         AuthInfoStore.INSTANCE.clearAuthInfo();
@@ -178,6 +206,25 @@ public class MainScreenTest {
         assertEquals("张*", text(main, R.id.ivFmLeftName));
         assertEquals("电话:138****0204", text(main, R.id.ivFmLeftPhone));
         assertTrue(text(main, R.id.ivFmLeftServiceNo).startsWith("监督卡号:"));
+    }
+
+    @Test
+    public void headerOpensTheDriverInfoAndTheAgreementAndSwitchesNightMode() {
+        MainActivity main = open("13800000213");
+        await(() -> main.findViewById(R.id.iv_modify).getVisibility() == View.VISIBLE);
+        Intent info = startedAfter(() -> main.findViewById(R.id.iv_modify).performClick());
+        assertEquals(AllInformationActivity.class.getName(), info.getComponent().getClassName());
+        Intent agreement = startedAfter(() -> main.findViewById(R.id.llFmLeft).performClick());
+        assertEquals(BaseAgentWebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(CommonConstant.H5_AGREEMENT, agreement.getStringExtra("url"));
+        try {
+            main.findViewById(R.id.cbFmLeft).performClick();
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertTrue(SettingsStore.INSTANCE.nightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            SettingsStore.INSTANCE.nightMode(false);
+        }
     }
 
     @Test
