@@ -297,7 +297,7 @@ public class AuthenticationTest {
         tap(form, R.id.btnQualificationCertificate);
 
         Driver d = TestBackend.BACKEND.driver("13911130004");
-        TestBackend.await(() -> TestBackend.BACKEND.auth.work(d) != null);
+        TestBackend.await(() -> TestBackend.BACKEND.auth.work(d) != null && d.auditStatus == 1); // set after the record
         JsonObject work = TestBackend.BACKEND.auth.work(d);
         assertEquals("城北一队", work.get("dept_name").getAsString());
         assertEquals("CB01", work.get("dept_description").getAsString());
