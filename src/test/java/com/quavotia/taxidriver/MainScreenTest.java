@@ -42,6 +42,7 @@ import com.quavotia.taxidriver.mvp.information.SettingInfoHwActivity;
 import com.quavotia.taxidriver.mvp.interview.HealthCareActivity;
 import com.quavotia.taxidriver.mvp.interview.InterviewActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
+import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
 import com.quavotia.taxidriver.mvp.main.ui.fragment.left.LeftMenusFragment;
 import com.quavotia.taxidriver.mvp.order.ui.activity.HistoryOrdersActivity;
 import com.quavotia.taxidriver.mvp.pointmall.activity.PointMallListActivity;
@@ -98,6 +99,15 @@ public class MainScreenTest {
 
     private static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The actions of the intents started since the last look. */
+    private static List<String> startedActions() {
+        List<String> actions = new ArrayList<>();
+        for (Intent next; (next = nextStarted()) != null; ) {
+            actions.add(next.getAction());
+        }
+        return actions;
     }
 
     private static Intent startedAfter(Runnable action) {
@@ -294,9 +304,10 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确定退出吗？", ((TextView) confirm.findViewById(R.id.tv_message_content)).getText().toString());
-        Intent started = startedAfter(() -> confirm.findViewById(R.id.tv_message_confirm).performClick());
-        assertEquals(BuildConfig.INTENT_ACTION_LOGIN, started.getAction());
+        confirm.findViewById(R.id.tv_message_confirm).performClick();
+        await(() -> UserInfoStore.INSTANCE.getToken().isEmpty());
         assertTrue(UserInfoStore.INSTANCE.getToken().isEmpty());
+        assertTrue(startedActions().contains(BuildConfig.INTENT_ACTION_LOGIN));
         UserInfoStore.INSTANCE.token(token);
         assertEquals("4010", ApiService.getInstance().upgrade(TestBackend.body()).blockingFirst().getError_code());
     }
@@ -320,11 +331,13 @@ public class MainScreenTest {
         TestBackend.loggedInDriver("13800000211", "张三");
         BACKEND.wallets.openMerchant(BACKEND.driver("13800000211")); // else the switch shows the merchant notice
         MainActivity main = show();
+        await(() -> WorkFragment.Companion.getInstance().getCheckOpenMerchantFlag());
         // The session ends on the server (another device logged in).
         ApiService.getInstance().logout(TestBackend.body()).blockingFirst();
-        Intent started = startedAfter(() -> ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().performClick());
-        assertEquals(BuildConfig.INTENT_ACTION_LOGIN, started.getAction());
+        startedActions();
+        ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().performClick();
         await(main::isFinishing);
         assertTrue(main.isFinishing());
+        assertTrue(startedActions().contains(BuildConfig.INTENT_ACTION_LOGIN));
     }
 }
