@@ -332,9 +332,9 @@ public class MainScreenTest {
         BACKEND.wallets.openMerchant(BACKEND.driver("13800000211")); // else the switch shows the merchant notice
         MainActivity main = show();
         await(() -> WorkFragment.Companion.getInstance().getCheckOpenMerchantFlag());
+        startedActions();
         // The session ends on the server (another device logged in).
         ApiService.getInstance().logout(TestBackend.body()).blockingFirst();
-        startedActions();
         ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().performClick();
         await(main::isFinishing);
         assertTrue(main.isFinishing());
