@@ -336,8 +336,12 @@ public class MainScreenTest {
         // The session ends on the server (another device logged in).
         ApiService.getInstance().logout(TestBackend.body()).blockingFirst();
         ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().performClick();
-        await(main::isFinishing);
+        List<String> started = new ArrayList<>(); // the answer's thread closes the screens, then opens login
+        await(() -> {
+            started.addAll(startedActions());
+            return started.contains(BuildConfig.INTENT_ACTION_LOGIN);
+        });
+        assertTrue(started.toString(), started.contains(BuildConfig.INTENT_ACTION_LOGIN));
         assertTrue(main.isFinishing());
-        assertTrue(startedActions().contains(BuildConfig.INTENT_ACTION_LOGIN));
     }
 }
