@@ -67,9 +67,10 @@ set -x
   ${extra:+--extra-packages "$extra"}
 set +x
 
-# Robolectric (binary resources) only needs the resource apk: it reads the compiled manifest
-# (package, Application, activities) from it. Other keys (android_merged_manifest, ..._resources,
-# ..._assets, android_custom_package) are optional.
-echo "android_resource_apk=$OUT/resources.ap_" > "$OUT/test-classes/com/android/tools/test_config.properties"
+# Robolectric (binary resources) reads the compiled resources from the resource apk, and the
+# target SDK from the manifest it is given: without it the app would run at Robolectric's default.
+# Other keys (..._resources, ..._assets, android_custom_package) are optional.
+{ echo "android_resource_apk=$OUT/resources.ap_"; echo "android_merged_manifest=$MANIFEST"; } \
+  > "$OUT/test-classes/com/android/tools/test_config.properties"
 # forget this build's AAR list so a later build with other versions starts from what Maven copies then
 rm -rf "$OUT/aars"

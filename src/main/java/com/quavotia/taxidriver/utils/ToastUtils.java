@@ -5,10 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.quavotia.common.base.BaseApplication;
 import com.quavotia.taxidriver.BuildConfig;
 
 /**
- * Toasts from anywhere, shown on the main thread with the application context.
+ * Toasts from anywhere, shown on the main thread with the running application's context, once
+ * {@link #init} has been called.
  */
 public final class ToastUtils {
     private static Application sApplication;
@@ -44,6 +46,6 @@ public final class ToastUtils {
         if (sApplication == null || text == null) {
             return;
         }
-        HANDLER.post(() -> Toast.makeText(sApplication, text, duration).show());
+        HANDLER.post(() -> Toast.makeText(BaseApplication.getInstance(), text, duration).show());
     }
 }
