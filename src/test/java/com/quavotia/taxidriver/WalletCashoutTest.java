@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -65,7 +66,9 @@ public class WalletCashoutTest {
         return view == null ? "" : view.getText().toString();
     }
 
+    /** Under native graphics, as the app draws: the card field takes the focus at the first draw. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bindingACardNeedsAMerchantAndAValidPhone() {
         Driver d = driver("13933330001", "冯师傅");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
