@@ -1,5 +1,5 @@
-// Stand-in for the Baidu SDK licence check (a server, not served): an internal type the
-// SDK pieces in the tree call, with only those members.
+// Stand-in for the Baidu SDK's API key check against Baidu's authentication server (a sign-in
+// service, not served): an internal type the SDK pieces in the tree call, with only those members.
 package com.baidu.lbsapi.auth;
 
 public interface LBSAuthManagerListener {

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu navigation SDK (navigation and a server, not served): an internal type the
-// SDK pieces in the tree call, with only those members.
+// SDK pieces in the tree call, with only those members. Its auth module stands for Baidu's
+// authentication server, a sign-in service that checks the app's API key.
 package com.baidu.navisdk.framework.interfaces;
 
 public class InterfaceCenter {
@@ -9,7 +10,7 @@ public class InterfaceCenter {
         return INSTANCE;
     }
 
-    /** The SDK's licence: the stand-in reports it granted. */
+    /** The API key check against Baidu's authentication server (a sign-in service): reported passed. */
     public AuthModule getAuthModule() {
         return () -> true;
     }
