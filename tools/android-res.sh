@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Builds the Android side of the Maven build (see README): AAR classes, R classes, resource apk.
 # Explode AARs copied by maven-dependency-plugin, put their classes on target/classes,
-# run aapt (Debian, v10) over app res + library res, write R.java + resource apk,
+# run aapt (Debian, v10) over app res + library res and the app assets, write R.java + resource apk,
 # and write Robolectric's com/android/tools/test_config.properties.
 # Usage: android-res.sh BASEDIR BUILDDIR [EXTRA_PKGS(colon separated)]
 set -euo pipefail
@@ -61,6 +61,7 @@ set -x
 "$AAPT" package -f -m --auto-add-overlay --no-crunch \
   -M "$MANIFEST" \
   "${res_args[@]}" \
+  -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" \
   -J "$GEN" \
   -F "$OUT/resources.ap_" \
