@@ -1,13 +1,19 @@
 // Stand-in for the app's backend (an outside server): the main screen and the work panel — the
 // driver's registration and auth state, today's figures, the listen windows, channel switches,
-// notices, newer versions, dispatch records, and the orders published for grabbing.
+// notices, newer versions, dispatch records, and the orders published for grabbing; and the
+// platform's voice pack, a zip of the clips beside this file (voice_set/, plain tones).
 package standin;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class MainWork {
     /** The newer version offered (url, description, version_name, version_code), or null. */
@@ -24,6 +30,14 @@ public final class MainWork {
     private final Map<String, Map<String, String>> switches = new HashMap<>();
     /** The windows of the day and the distance (m) orders are heard in. */
     public final List<Map<String, Object>> listenWindows = new ArrayList<>();
+    /** The clips of the voice pack, each under voice_set/ in its zip. */
+    private static final String[] VOICE_CLIPS = {"audio_arrive_on_point.m4a", "audio_driver_receive_order.m4a",
+            "audio_intend_receive_passenger.m4a", "audio_reach_destination.m4a", "audio_wait_3_minutes.m4a",
+            "audio_work_confirm.m4a", "audio_work_off.m4a", "audio_work_ready.m4a",
+            "audio_passenger_call_admin.mp3", "audio_passenger_call_taxi.mp3"};
+    /** The version of the voice pack the platform publishes, and its zip. */
+    private int voicePackVersion;
+    private byte[] voicePack;
     private Backend backend;
 
     MainWork() {
@@ -32,6 +46,7 @@ public final class MainWork {
         allDay.put("endTime", "23:59:59");
         allDay.put("distance", "5000");
         listenWindows.add(allDay);
+        publishVoicePack();
     }
 
     void register(Backend b) {
@@ -59,8 +74,15 @@ public final class MainWork {
         });
         b.route("service-order-query/driver/order_today", (body, caller) -> orderToday(caller));
         b.route("service-order-driver/config/base", (body, caller) -> listenWindows);
-        // No voice pack is configured: the app keeps the one it has.
-        b.route("service-order-driver/audio/notice/detail", (body, caller) -> null);
+        // The published voice pack, its zip served under files/ by its version's name.
+        b.route("service-order-driver/audio/notice/detail", (body, caller) -> {
+            synchronized (this) {
+                Map<String, Object> pack = new LinkedHashMap<>();
+                pack.put("version", String.valueOf(voicePackVersion));
+                pack.put("url", b.information.keep("voice_pack_" + voicePackVersion + ".zip", voicePack));
+                return pack;
+            }
+        });
         b.route("driver-auth-api/driver/get_switch_info", (body, caller) -> {
             Map<String, String> mine = switches.computeIfAbsent(caller.id, k -> new HashMap<>());
             String channel = Backend.str(body, "channel");
@@ -155,6 +177,23 @@ public final class MainWork {
                 backend.socket.push(d, frame("500", o));
             }
         }
+    }
+
+    /** The platform publishes a newer version of the voice pack. */
+    public synchronized void publishVoicePack() {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (String clip : VOICE_CLIPS) {
+                out.putNextEntry(new ZipEntry("voice_set/" + clip));
+                try (InputStream in = MainWork.class.getResourceAsStream("voice_set/" + clip)) {
+                    in.transferTo(out);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("voice pack", e);
+        }
+        voicePack = zip.toByteArray();
+        voicePackVersion++;
     }
 
     private synchronized Orders.Order open(String id) {

@@ -20,11 +20,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quavotia.common.BuildConfig;
 import com.quavotia.common.common.bus.Bus;
+import com.quavotia.common.common.constant.Constants;
 import com.quavotia.common.common.constant.DriverStatus;
 import com.quavotia.common.constant.CommonConstant;
+import com.quavotia.common.model.bean.VoiceBroadcastBean;
 import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.common.model.store.UserInfoStore;
@@ -53,6 +56,7 @@ import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 import com.quavotia.taxidriver.mvp.wallet.ui.activity.wallet.WalletNewActivity;
 import com.quavotia.taxidriver.mvp.web.BaseAgentWebActivity;
 import com.quavotia.taxidriver.mvp.web.BaseWebActivity;
+import com.quavotia.taxidriver.utils.ZipCcUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,6 +70,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -204,6 +209,43 @@ public class MainScreenTest {
         assertEquals("发现新版本 1.2.0", dialog.getTitle().toString());
         assertEquals("修复已知问题", dialog.getMessage().toString());
         assertFalse(dialog.isCancelable()); // the server's upgrades are forced
+    }
+
+    @Test
+    public void thePublishedVoicePackIsFetchedOnceAndAgainWhenNewer() throws InterruptedException {
+        List<VoiceBroadcastBean> told = new ArrayList<>();
+        LiveEventBus.get(Constants.Event.EVENT_VOICE_BROADCAST, VoiceBroadcastBean.class).observeForever(told::add);
+        File clip = new File(ZipCcUtil.UNZIP_PATH, "voice_set/audio_work_ready.m4a");
+        clip.delete();
+        open("13800000214");
+        await(() -> clip.exists() && !UserInfoStore.INSTANCE.getVideoInfo().isEmpty());
+        assertTrue(clip.exists());
+        String first = told.get(told.size() - 1).getVersion();
+        assertEquals(first, storedVoicePackVersion());
+        // The same version again: the pack is not fetched.
+        clip.delete();
+        reopenAfter(told);
+        Thread.sleep(500); // a fetch would be on disk by now
+        ShadowLooper.idleMainLooper();
+        assertFalse(clip.exists());
+        // A newer version: fetched and stored.
+        BACKEND.work.publishVoicePack();
+        reopenAfter(told);
+        await(() -> clip.exists() && !first.equals(storedVoicePackVersion()));
+        assertTrue(clip.exists());
+        assertEquals(told.get(told.size() - 1).getVersion(), storedVoicePackVersion());
+    }
+
+    /** Opens the main screen anew and waits for the voice pack the server tells it. */
+    private void reopenAfter(List<VoiceBroadcastBean> told) {
+        int before = told.size();
+        controller.pause().stop().destroy();
+        show();
+        await(() -> told.size() > before);
+    }
+
+    private static String storedVoicePackVersion() {
+        return new Gson().fromJson(UserInfoStore.INSTANCE.getVideoInfo(), VoiceBroadcastBean.class).getVersion();
     }
 
     @Test
