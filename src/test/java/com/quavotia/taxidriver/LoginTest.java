@@ -10,23 +10,43 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.quavotia.common.BuildConfig;
+import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.common.model.store.UserInfoStore;
 import com.quavotia.taxidriver.mvp.authentication.driverlicense.DriverLicenseActivity;
 import com.quavotia.taxidriver.mvp.login.ui.activity.login.LoginByCodeActivity;
 import com.quavotia.taxidriver.mvp.main.ui.activity.MainActivity;
+import com.quavotia.taxidriver.mvp.order.ui.activity.ImmediatOrderActivity;
+import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Orders;
+import standin.Trips;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        opened.forEach(ActivityController::close);
+        NettyClient.getInstance().disConnect();
+    }
 
     /** The login screen as the login action opens it. */
     private LoginByCodeActivity open() {
@@ -64,6 +84,30 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("13800000101", UserInfoStore.INSTANCE.getPhone());
         assertFalse(UserInfoStore.INSTANCE.getToken().isEmpty());
+    }
+
+    @Test
+    public void afterACodeLoginTheImmediateOrderScreenShowsItsOrder() {
+        BACKEND.addDriver("13800000105", "钱七", "pw", 2);
+        LoginByCodeActivity login = open();
+        sendFor(login, "13800000105");
+        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000105"));
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null);
+        UserInfoStore.INSTANCE.setAgreement(true);
+        UserInfoStore.INSTANCE.setIsFirstRequest(false); // as TestBackend.loggedInDriver: the one work panel's walk
+        LocationClient.setPosition(39.90, 116.40, "北京市");
+        opened.add(Robolectric.buildActivity(MainActivity.class, started[0]).setup());
+        await(() -> AuthInfoStore.INSTANCE.getAuthInfo() != null);
+        Orders.Order o = Trips.addTrip(BACKEND, BACKEND.driver("13800000105"), "100", "西单", "39.91", "116.37",
+                "国贸", "39.91", "116.46", "13900001234");
+        ActivityController<ImmediatOrderActivity> order = Robolectric.buildActivity(ImmediatOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImmediatOrderActivity.class).putExtra("order_id", o.id));
+        opened.add(order.setup());
+        TextView location = order.get().findViewById(R.id.tv_immorder_location);
+        await(() -> location.getText().toString().startsWith("上车点"));
+        assertTrue(location.getText().toString().startsWith("上车点"));
     }
 
     @Test

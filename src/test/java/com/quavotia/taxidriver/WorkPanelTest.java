@@ -6,10 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +38,7 @@ import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkFragment;
 import com.quavotia.taxidriver.mvp.main.ui.fragment.content.work.WorkViewModel;
 import com.quavotia.taxidriver.mvp.order.ui.activity.PickupPassengerActivity;
 import com.quavotia.taxidriver.mvp.paybill.ui.activity.InitiateCollectionActivity;
+import com.quavotia.taxidriver.mvp.paybill.ui.activity.PayStatusActivity;
 import com.quavotia.taxidriver.mvp.upgps.NettyClient;
 
 import org.junit.After;
@@ -53,14 +57,18 @@ import standin.Driver;
 import standin.Orders;
 import standin.Trips;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkPanelTest {
     private ActivityController<MainActivity> controller;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void tearDown() {
+        opened.forEach(ActivityController::close);
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -130,13 +138,86 @@ public class WorkPanelTest {
         assertTrue(UserInfoStore.INSTANCE.getToken().isEmpty());
     }
 
+    /** The screen the intent starts, shown; tearDown closes it. */
+    private <T extends Activity> T build(Class<T> screen, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        ActivityController<T> next = Robolectric.buildActivity(screen, started).setup();
+        opened.add(next);
+        return next.get();
+    }
+
+    private static void grantLocation() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
     @Test
-    public void withoutACarTheStatusButtonOpensTheCarChoice() {
+    public void withoutACarTheStatusButtonOpensTheCarChoiceAndTheChosenCarShows() {
         driver("13800000303");
         MainActivity main = open();
+        grantLocation();
         HomeStatusView status = main.findViewById(R.id.hsvFmWork);
-        Intent started = startedAfter(() -> status.findViewById(R.id.tvVStatus).performClick());
-        assertEquals(ChoiseCarActivity.class.getName(), started.getComponent().getClassName());
+        ChoiseCarActivity choice = build(ChoiseCarActivity.class,
+                startedAfter(() -> status.findViewById(R.id.tvVStatus).performClick()));
+        ((EditText) choice.findViewById(R.id.et_choisecar)).setText("京B54321");
+        choice.findViewById(R.id.btn_choisecar_next).performClick();
+        await(choice::isFinishing);
+        assertEquals("京B54321", text(main, R.id.tvVStatusCarNumber));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_status_car_number).getVisibility());
+    }
+
+    @Test
+    public void theShownCarOpensTheCarChoiceAndGettingOffShowsGoWork() {
+        Driver d = driver("13800000312");
+        d.carNo = "京B12345";
+        MainActivity main = open();
+        grantLocation();
+        View car = main.findViewById(R.id.ll_status_car_number);
+        await(() -> car.getVisibility() == View.VISIBLE && "暂停听单".equals(text(main, R.id.tvVStatus)));
+        assertEquals("京B12345", text(main, R.id.tvVStatusCarNumber));
+        ChoiseCarActivity choice = build(ChoiseCarActivity.class, startedAfter(car::performClick));
+        View bound = choice.findViewById(R.id.cl_choisecar1);
+        await(() -> bound.getVisibility() == View.VISIBLE);
+        bound.performClick();
+        await(() -> car.getVisibility() == View.GONE);
+        assertEquals("", d.carNo);
+        assertEquals("出车", text(main, R.id.tvVStatus));
+    }
+
+    @Test
+    public void aDriverWithACarBoundAtLoginFinishesATripAndSeesThePayment() {
+        Driver d = driver("13800000313");
+        d.carNo = "京B12345";
+        Orders.Order o = Trips.addTrip(BACKEND, d, "202", "西单", "39.91", "116.37", "国贸", "39.91", "116.46", "13900001234");
+        MainActivity main = open();
+        HomeStatusView status = main.findViewById(R.id.hsvFmWork);
+        // The server's work status is stored as the button stores it.
+        await(() -> status.currentStatus() == DriverStatus.START_ORDER
+                && main.findViewById(R.id.llFmWorkOrdering).getVisibility() == View.VISIBLE);
+        assertEquals("2", SettingsStore.INSTANCE.getDriverStatus());
+        InitiateCollectionActivity collect = build(InitiateCollectionActivity.class,
+                startedAfter(() -> main.findViewById(R.id.tvFmWorkOrderingHandle).performClick()));
+        await(() -> ((TextView) collect.findViewById(R.id.tx_unit_amt)).getText().toString().startsWith("收款金额"));
+        ((EditText) collect.findViewById(R.id.et_high_speed_amt)).setText("30");
+        collect.onViewClicked(collect.findViewById(R.id.btn_initiate_cash));
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_confirm) != null);
+        Intent paid = startedAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_confirm).performClick());
+        assertEquals(PayStatusActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals("300", o.status);
+    }
+
+    @Test
+    public void onceTheFareIsAskedTheUnfinishedOrderRowClears() {
+        Driver d = driver("13800000314");
+        Orders.Order o = Trips.addTrip(BACKEND, d, "202", "西单", "39.91", "116.37", "国贸", "39.91", "116.46", "13900001234");
+        MainActivity main = open();
+        View row = main.findViewById(R.id.llFmWorkOrdering);
+        await(() -> row.getVisibility() == View.VISIBLE && text(main, R.id.tv_home_order_info).contains("1笔"));
+        o.status = "300"; // the heartbeat's answer is now {}
+        await(() -> row.getVisibility() == View.GONE);
+        assertEquals(View.GONE, row.getVisibility());
+        assertEquals("", com.quavotia.common.model.store.OrderingOrderStore.INSTANCE.getOrderingOrder().getOrder_id());
     }
 
     @Test

@@ -7,19 +7,19 @@ import android.view.View
 import android.widget.FrameLayout
 import com.quavotia.common.common.bus.Bus
 import com.quavotia.common.common.constant.DriverStatus
-import com.quavotia.common.common.core.ActivityHelper
 import com.quavotia.common.model.bean.OrderTodayBean
 import com.quavotia.common.model.store.AuthInfoStore
 import com.quavotia.common.model.store.SettingsStore
 import com.quavotia.common.model.store.UserInfoStore
 import com.quavotia.taxidriver.databinding.ViewHomeStatusBinding
-import com.quavotia.taxidriver.mvp.choisecar.ui.activity.ChoiseCarActivity
+import com.quavotia.taxidriver.mvp.main.ui.fragment.left.LeftMenusFragment
+import com.quavotia.taxidriver.mvp.main.ui.fragment.left.getPositionPermissionWithPermissionCheck
 
 /**
  * The head of the work panel: the driver, the car, today's figures, the auto-grab switch and the
- * work-status button. Without a car the button opens the car choice; with one it sets out
- * (START_ORDER) and then switches between taking orders and pausing, each change posted on
- * "update_driver_status".
+ * work-status button. Without a car the button opens the car choice (so does the shown car);
+ * with one it sets out (START_ORDER) and then switches between taking orders and pausing, each
+ * change posted on "update_driver_status".
  */
 class HomeStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -41,24 +41,28 @@ class HomeStatusView @JvmOverloads constructor(
         binding.tvVStatus41.text = "抢单数"
         binding.tvAutoTxt.text = "自动抢单"
         binding.tvVStatus.setOnClickListener { onStatusClick() }
+        binding.llStatusCarNumber.setOnClickListener { LeftMenusFragment.instance.getPositionPermissionWithPermissionCheck() }
         showStatus()
     }
 
     private fun onStatusClick() {
         if (UserInfoStore.showCarNo.isBlank()) {
-            ActivityHelper.start(ChoiseCarActivity::class.java)
+            LeftMenusFragment.instance.getPositionPermissionWithPermissionCheck()
             return
         }
         val next = if (status == DriverStatus.START_ORDER) DriverStatus.PAUSE_ORDER else DriverStatus.START_ORDER
-        SettingsStore.driverStatus = if (next == DriverStatus.START_ORDER) "2" else "1"
         changeDriverStatus(next)
         Bus.post("update_driver_status", next)
     }
 
-    /** Shows the status and keeps its name in SettingsStore.currentDriverStatus. */
+    /**
+     * Shows the status and keeps its name in SettingsStore.currentDriverStatus and its code in
+     * SettingsStore.driverStatus ("2" taking orders, "1" otherwise).
+     */
     fun changeDriverStatus(driverStatus: DriverStatus) {
         status = driverStatus
         SettingsStore.currentDriverStatus = driverStatus.name
+        SettingsStore.driverStatus = if (driverStatus == DriverStatus.START_ORDER) "2" else "1"
         showStatus()
     }
 
@@ -69,6 +73,7 @@ class HomeStatusView @JvmOverloads constructor(
             DriverStatus.PAUSE_ORDER -> "继续听单"
             DriverStatus.CAR_MACHINE_ONLINE -> "车机在线"
         }
+        binding.tvVStatus.isSelected = status == DriverStatus.START_ORDER
     }
 
     fun currentStatus(): DriverStatus = status

@@ -45,6 +45,7 @@ public class ClientDecoder extends MessageToMessageDecoder<ByteBuf> {
         for (OrderSocketObserve observe : new ArrayList<>(observeList)) {
             if (noData) {
                 observe.noDataCallBack();
+                observe.handlerAllType("", bean);
                 continue;
             }
             observe.handlerCarMachineOnlineChange("1".equals(bean.getCar_machine_online()), bean.getCar_no());

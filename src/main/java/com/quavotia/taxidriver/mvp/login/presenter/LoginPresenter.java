@@ -155,6 +155,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                         // preferences; any other value goes to loginFailed.
                         if (data.getAudit_status() == 2) {
                             saveLoginInfo(data);
+                            initSetteingPop();
                             readyGo(MainActivity.class);
                             ActivityUtils.getInstance().killAllActivity();
                         } else {
@@ -171,7 +172,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     }
 
     /**
-     * Writes defaults: speech on, accept and sound on, mails "3". Not called in this class.
+     * Writes defaults: speech on, accept and sound on, mails "3".
      */
     private void initSetteingPop() {
         DataHelper.setBooleanSF(CommonUtils.getPublicApplication(), "speak", true);

@@ -1527,6 +1527,9 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
                 // A car number of "-1" clears the stored car number and the displayed car number.
                 UserInfoStore.carNo = if (it.carNo == "-1") "" else it.carNo
                 UserInfoStore.showCarNo = if (it.carNo == "-1") "" else it.carNo
+                setCarNumberShow()
+                // Off the car, the driver is back to GO_WORK, as start-up shows a driver without one.
+                if (it.carNo == "-1") Bus.post("update_driver_status", DriverStatus.GO_WORK)
                 audioGrabException()
             }
 
