@@ -154,10 +154,11 @@ public final class Auth {
         JsonObject work = works.get(caller.id);
         if (work != null) {
             r.driverInfo.put("dept_description", Backend.str(work, "dept_description"));
-            for (String key : new String[]{"area_name", "dept_name", "valid_card", "valid_card_date",
+            for (String key : new String[]{"area_name", "valid_card", "valid_card_date",
                     "valid_card_img_url", "group_photo_img_url"}) {
                 r.situation.put(key, Backend.str(work, key));
             }
+            r.deptName = Backend.str(work, "dept_name");
             r.situation.put("driver_certificate_img_url", Backend.str(work, "job_seniority_card_image_url"));
             r.situation.put("qualification_certificate_number", Backend.str(work, "job_seniority_card_number"));
             r.situation.put("qualification_certificate_start_date", Backend.str(work, "job_seniority_card_start_time"));

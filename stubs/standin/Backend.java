@@ -122,6 +122,7 @@ public final class Backend {
         b.server.setExecutor(b.executor);
         b.server.createContext("/", b::serve);
         b.server.createContext("/files/", b.information::serveFile);
+        b.server.createContext("/img/", PointMall.of(b)::serveImage);
         b.server.createContext("/h5Web/", Backend::servePage);
         // The dispatcher thread inherits daemon status from the thread that starts the server.
         Thread starter = new Thread(b.server::start, "standin-backend-start");
@@ -214,6 +215,9 @@ public final class Backend {
         });
         routeOpen("driver-auth-api/driver/login/phone_account", (body, caller) -> {
             String phone = str(body, "phone");
+            if (driversByPhone.get(phone) == null) {
+                throw new Failure("40004", "无司机信息");
+            }
             Code code = codes.get(phone);
             if (code == null || millis() > code.expiresAt) {
                 codes.remove(phone);

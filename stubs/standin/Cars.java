@@ -27,10 +27,16 @@ final class Cars {
                     throw new Backend.Failure("40006", "该车辆已被其他司机使用");
                 }
             }
+            if (caller.carNo.isEmpty()) {
+                caller.carSpells.add(new long[]{b.millis(), 0});
+            }
             caller.carNo = plate;
             return null;
         });
         b.route("service-order-driver/select_vehicle/driver_off_line", (body, caller) -> {
+            for (long[] spell : caller.carSpells) {
+                spell[1] = spell[1] == 0 ? b.millis() : spell[1];
+            }
             caller.carNo = "";
             return null;
         });

@@ -1,7 +1,9 @@
 // Stand-in for the app's backend (an outside server): a driver account kept in the Backend's memory.
 package standin;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** One registered driver; fields are public so later endpoints and tests can read and change them. */
@@ -21,6 +23,8 @@ public final class Driver {
     public int memberLevel = 1;
     public String inviterMemberId;
     public String signStatus = "1";
+    /** The driver's spells on a car (server millis {from, to}; to 0 while still on it). */
+    public final List<long[]> carSpells = new ArrayList<>();
 
     Driver(String id, String phone, String name, String password, int auditStatus,
            String serviceCardNo, String inviteCode, String createTime) {

@@ -22,10 +22,15 @@ public final class Information {
         public String leader = "王经理";
         public String deptPhone = "09718888888";
         public boolean quitApplied;
+        /** The work panel's figures, which the platform sets (setFigures). */
+        public String serviceScore = "100";
+        public String autoGrabLock = "0";
+        public int newEvaluations;
+        public String orderConfirmTime = "15";
     }
 
-    /** A 1x1 grey PNG, the picture of the default avatar. */
-    private static final byte[] DEFAULT_HEAD = Base64.getDecoder().decode(
+    /** A 1x1 grey PNG, the picture of the default avatar (and the shop's placeholder). */
+    static final byte[] DEFAULT_HEAD = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGPYsOMIAARIAi2gF7NcAAAAAElFTkSuQmCC");
 
     private final Map<String, Record> records = new HashMap<>();
@@ -45,11 +50,23 @@ public final class Information {
             r.driverInfo.put("default_head_url", filesUrl() + "default_head.png");
             r.driverInfo.put("order_delayed_time", 60);
             r.situation.put("car_number", d.carNo);
-            r.situation.put("dept_name", r.deptName);
             r.situation.put("valid_card", d.validCard);
             r.situation.put("sex", -1);
             return r;
         });
+    }
+
+    /**
+     * The platform sets a driver's service score, auto-grab lock ("1" locked), number of new
+     * evaluations and second-confirmation time (seconds).
+     */
+    public synchronized void setFigures(Driver d, String score, String autoGrabLock, int newEvaluations,
+                                        String orderConfirmTime) {
+        Record r = record(d);
+        r.serviceScore = score;
+        r.autoGrabLock = autoGrabLock;
+        r.newEvaluations = newEvaluations;
+        r.orderConfirmTime = orderConfirmTime;
     }
 
     /** Where the pictures are served. */
@@ -66,7 +83,11 @@ public final class Information {
     /** Answers GET files/NAME with an uploaded picture (or the default avatar). */
     void serveFile(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());
-        byte[] out = name.equals("default_head.png") ? DEFAULT_HEAD : files.get(name);
+        sendPng(ex, name.equals("default_head.png") ? DEFAULT_HEAD : files.get(name));
+    }
+
+    /** Answers a PNG picture, or 404 when there is none. */
+    static void sendPng(HttpExchange ex, byte[] out) throws IOException {
         if (out == null) {
             ex.sendResponseHeaders(404, -1);
             return;
@@ -113,9 +134,10 @@ public final class Information {
                 r.driverInfo.put(key, Backend.str(body, key));
             }
             for (String key : new String[]{"id_no", "driver_card_get_time", "car_number", "car_register_time",
-                    "car_owner", "area_name", "dept_name", "valid_card", "valid_card_date"}) {
+                    "car_owner", "area_name", "valid_card", "valid_card_date"}) {
                 r.situation.put(key, Backend.str(body, key));
             }
+            r.deptName = Backend.str(body, "dept_name");
             r.situation.put("sex", Integer.parseInt(Backend.str(body, "sex")));
             return "修改成功";
         });
@@ -140,17 +162,21 @@ public final class Information {
         });
     }
 
-    /** The caller's whole record, its audit status the account's, and the work panel's figures. */
+    /**
+     * The caller's whole record, its audit status the account's and dept_name its department's,
+     * and the work panel's figures.
+     */
     private synchronized Map<String, Object> answer(Driver caller) {
         Record r = record(caller);
         r.situation.put("audit_status", caller.auditStatus);
+        r.situation.put("dept_name", r.deptName);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("driver_info", r.driverInfo);
         m.put("base_driver_situation", r.situation);
-        m.put("driver_service_score", "100");
-        m.put("automatic_switch_lock", "0");
-        m.put("new_evaluate_num", 0);
-        m.put("order_confirm_time", "15");
+        m.put("driver_service_score", r.serviceScore);
+        m.put("automatic_switch_lock", r.autoGrabLock);
+        m.put("new_evaluate_num", r.newEvaluations);
+        m.put("order_confirm_time", r.orderConfirmTime);
         return m;
     }
 }

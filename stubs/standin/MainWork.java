@@ -3,6 +3,8 @@
 // notices, newer versions, dispatch records, and the orders published for grabbing.
 package standin;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +24,8 @@ public final class MainWork {
     public final List<Map<String, Object>> dispatchRecords = new ArrayList<>();
     /** Channel switches per driver id: channel → "2" on, "1" off. */
     private final Map<String, Map<String, String>> switches = new HashMap<>();
+    /** Order notice switches (auto-grab) per driver id: business → "1" on, "2" off. */
+    public final Map<String, Map<String, String>> noticeSwitches = new HashMap<>();
     /** The windows of the day and the distance (m) orders are heard in. */
     public final List<Map<String, Object>> listenWindows = new ArrayList<>();
     private Backend backend;
@@ -81,10 +85,20 @@ public final class MainWork {
             dispatchRecords.add(record);
             return true;
         });
-        b.route("service-order-driver/driver/switch_operation_notice", (body, caller) -> null);
+        b.route("service-order-driver/driver/switch_operation_notice", (body, caller) -> {
+            noticeSwitches.computeIfAbsent(caller.id, k -> new HashMap<>())
+                    .put(Backend.str(body, "business"), Backend.str(body, "operationType"));
+            return null;
+        });
         b.route("service-order-driver/driver/driver_notice", (body, caller) ->
                 notices.getOrDefault(caller.id, new ArrayList<>()));
-        b.route("service-order-driver/driver/driver_order_confirm", (body, caller) -> null);
+        // The driver's second confirmation of an order, kept on the order.
+        b.route("service-order-driver/driver/driver_order_confirm", (body, caller) -> {
+            for (Orders.Order o : b.orders.find(o -> o.id.equals(Backend.str(body, "orderId")))) {
+                o.confirmedBy = caller.id;
+            }
+            return null;
+        });
         b.route("service-order-driver/driver/get_driver_work_status", (body, caller) ->
                 caller.carNo.isEmpty() ? "GO_WORK" : "START_ORDER");
         // An open order goes to the first driver who grabs it; the others see it taken.
@@ -94,6 +108,7 @@ public final class MainWork {
                 throw new Backend.Failure("40020", "订单已被抢");
             }
             assign(o, caller, "100");
+            o.grabDate = b.now();
             b.socket.push(caller, frame("200", o));
             for (Driver d : b.drivers()) {
                 if (d != caller) {
@@ -128,10 +143,19 @@ public final class MainWork {
 
     /** A passenger publishes an order at (lat, lng); it is pushed ("100") to every connected driver. */
     public Orders.Order publish(double lat, double lng, String startName, String endName, String mobile) {
+        return publish(lat, lng, startName, endName, "", "", "", mobile);
+    }
+
+    /** The same, with the destination the passenger chose: its name, address and coordinates. */
+    public Orders.Order publish(double lat, double lng, String startName, String endName, String endAddress,
+                                String endLat, String endLng, String mobile) {
         Orders.Order o = backend.orders.addOpenOrder(backend.now(), startName, endName);
         synchronized (backend.orders) {
             o.startLat = String.valueOf(lat);
             o.startLng = String.valueOf(lng);
+            o.endPointAddress = endAddress;
+            o.endLat = endLat;
+            o.endLng = endLng;
             o.mobile = mobile;
             o.tailNumber = mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : mobile;
         }
@@ -180,16 +204,22 @@ public final class MainWork {
         f.put("start_point_address", o.startPointAddress);
         f.put("end_point_name", o.endPointName);
         f.put("end_point_address", o.endPointAddress);
+        f.put("end_point_lat", o.endLat);
+        f.put("end_point_ln", o.endLng);
         f.put("repeat_times", "1");
         return f;
     }
 
-    /** Today's completed orders and their sum, the orders waiting for payment (300), no news. */
+    /**
+     * Today's completed orders and their sum, the minutes on a car and the orders grabbed today,
+     * the orders waiting for payment (300), no news.
+     */
     private Map<String, Object> orderToday(Driver d) {
         String today = backend.now().substring(0, 10);
         int count = 0;
         double amount = 0;
         int needPay = 0;
+        int grabbed = 0;
         for (Orders.Order o : backend.orders.find(o -> o.driverId.equals(d.id))) {
             if ("400".equals(o.status) && o.createDate.startsWith(today)) {
                 count++;
@@ -198,12 +228,21 @@ public final class MainWork {
             if ("300".equals(o.status)) {
                 needPay++;
             }
+            if (o.grabDate.startsWith(today)) {
+                grabbed++;
+            }
+        }
+        long now = backend.millis();
+        long midnight = LocalDate.parse(today).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long onCar = 0;
+        for (long[] spell : d.carSpells) {
+            onCar += Math.max(0, (spell[1] == 0 ? now : spell[1]) - Math.max(spell[0], midnight));
         }
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("order_count", String.valueOf(count));
         t.put("order_amount", String.format("%.2f", amount));
-        t.put("online_time", "0");
-        t.put("grab_count", String.valueOf(count));
+        t.put("online_time", String.valueOf(onCar / 60_000));
+        t.put("grab_count", String.valueOf(grabbed));
         t.put("needPayCount", needPay);
         t.put("news_list", new ArrayList<>());
         return t;

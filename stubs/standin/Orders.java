@@ -37,6 +37,8 @@ public final class Orders {
         public long arrivedAt;
         public final Map<String, String> fees = new LinkedHashMap<>();
         public int reminders;
+        public String grabDate = ""; // yyyy-MM-dd HH:mm:ss when its driver grabbed it
+        public String confirmedBy = ""; // the driver who confirmed it a second time
 
         Order(String id, String driverId, String taxiNo, String status, String createDate,
               String startPointName, String endPointName, String payAmount) {

@@ -4,8 +4,11 @@
 package standin;
 
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -277,6 +280,18 @@ public final class PointMall {
             paths[i] = backend.baseUrl() + paths[i];
         }
         return paths;
+    }
+
+    /** Answers GET img/ID-N.png, a product's picture: a plain placeholder (the default avatar's). */
+    void serveImage(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(1);
+        boolean named = false;
+        synchronized (backend) {
+            for (Product p : products.values()) {
+                named |= Arrays.asList(p.imgUrl.split(",")).contains(path);
+            }
+        }
+        Information.sendPng(ex, named ? Information.DEFAULT_HEAD : null);
     }
 
     private List<Entry> monthEntries(Driver caller, JsonObject body) {

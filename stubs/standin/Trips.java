@@ -26,6 +26,7 @@ public final class Trips {
         Orders.Order o = b.orders.addOrder(driver, status, b.now(), startName, endName, "0.00");
         synchronized (b.orders) {
             o.statusMsg = STATUS_MSG.getOrDefault(status, "");
+            o.grabDate = o.createDate;
             o.startLat = startLat;
             o.startLng = startLng;
             o.endLat = endLat;

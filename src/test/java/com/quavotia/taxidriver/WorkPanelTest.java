@@ -22,6 +22,7 @@ import com.quavotia.common.common.constant.DriverStatus;
 import com.quavotia.common.model.store.AuthInfoStore;
 import com.quavotia.common.model.store.SettingsStore;
 import com.quavotia.common.model.store.UserInfoStore;
+import com.quavotia.taxidriver.app.api.ApiService;
 import com.quavotia.taxidriver.common.widgets.HomeStatusView;
 import com.quavotia.taxidriver.model.adapter.RushOrderPolyAdapter;
 import com.quavotia.taxidriver.mvp.authentication.AuthenticationRefusedActivity;
@@ -101,8 +102,13 @@ public class WorkPanelTest {
     @Test
     public void auditStatusIsShownAndOpensItsScreen() {
         Driver d = driver("13800000301");
+        BACKEND.information.setFigures(d, "98", "1", 2, "15");
         MainActivity main = open();
         assertEquals(View.GONE, main.findViewById(R.id.tvFmWorkRealName).getVisibility());
+        // The platform's figures: the service score and the auto-grab lock.
+        await(() -> "自动抢单已锁定".equals(text(main, R.id.tv_auto_txt2)));
+        assertEquals("服务分 98", text(main, R.id.tvVStatusCustom));
+        assertFalse(((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView().isEnabled());
         Object[][] cases = {
                 {1, "认证中", AuthenticationingActivity.class}, {3, "认证失败", AuthenticationRefusedActivity.class},
                 {7, "认证失败", AuthenticationRefusedDismissActivity.class}, {11, "退出审核中", AuthenticationUnderReviewActivity.class},
@@ -210,7 +216,7 @@ public class WorkPanelTest {
 
     /** A driver at work with a car, connected to the order socket, its panel's list of orders to grab. */
     private RecyclerView atWork(Driver d) {
-        d.carNo = "京B12345";
+        ApiService.getInstance().confirmVehicleUse(TestBackend.body("taxi_no", "京A" + d.id)).blockingFirst();
         MainActivity main = open();
         HomeStatusView status = main.findViewById(R.id.hsvFmWork);
         await(() -> status.currentStatus() == DriverStatus.START_ORDER && BACKEND.socket.connected(d));
@@ -221,15 +227,24 @@ public class WorkPanelTest {
     public void aPublishedOrderIsShownWithItsDistanceAndGrabbed() {
         Driver d = driver("13800000308");
         RecyclerView rush = atWork(d);
-        Orders.Order o = BACKEND.work.publish(39.91, 116.41, "王府井", "国贸", "13900005678");
+        Orders.Order o = BACKEND.work.publish(39.91, 116.41, "王府井", "国贸", "朝阳区建国门外大街1号",
+                "39.91", "116.46", "13900005678");
         await(() -> rush.getChildCount() == 1);
         View card = rush.getChildAt(0);
         assertEquals("1.4公里\n起点距您", ((TextView) card.findViewById(R.id.tvDistance)).getText().toString());
         assertEquals("王府井", ((TextView) card.findViewById(R.id.tvStartName)).getText().toString());
+        assertEquals("朝阳区建国门外大街1号", ((TextView) card.findViewById(R.id.tvStartNameEnd)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ll_view_map).getVisibility());
         Intent started = startedAfter(() -> card.findViewById(R.id.ll_grab_order).performClick());
         assertEquals(PickupPassengerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("100", o.status);
         assertEquals(d.id, o.driverId);
+        // Today's figures: half an hour on the car since choosing it, one order grabbed.
+        BACKEND.advanceClock(30 * 60_000);
+        WorkFragment.Companion.getInstance().getMViewModel().orderToday();
+        await(() -> "30".equals(text(controller.get(), R.id.tvVStatus3)));
+        assertEquals("30", text(controller.get(), R.id.tvVStatus3));
+        assertEquals("1", text(controller.get(), R.id.tvVStatus4));
     }
 
     @Test
