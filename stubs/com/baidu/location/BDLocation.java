@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK (a device, not served): one position fix as LocationClient
-// reports it, with the getters the app reads.
+// reports it (with the place's address), with the getters the app reads.
 package com.baidu.location;
 
 public class BDLocation {
@@ -9,14 +9,15 @@ public class BDLocation {
     private final double latitude;
     private final double longitude;
     private final String time;
-    private String addrStr;
+    /** The address, its province, city and district. */
+    private final String[] address;
 
-    public BDLocation(int locType, double latitude, double longitude, String time, String addrStr) {
+    public BDLocation(int locType, double latitude, double longitude, String time, String[] address) {
         this.locType = locType;
         this.latitude = latitude;
         this.longitude = longitude;
         this.time = time;
-        this.addrStr = addrStr;
+        this.address = address;
     }
 
     public int getLocType() {
@@ -36,7 +37,7 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return addrStr;
+        return address[0];
     }
 
     public String getLocationID() {
@@ -52,7 +53,7 @@ public class BDLocation {
     }
 
     public String getCity() {
-        return "";
+        return address[2];
     }
 
     public String getCityCode() {
@@ -60,11 +61,11 @@ public class BDLocation {
     }
 
     public String getProvince() {
-        return "";
+        return address[1];
     }
 
     public String getDistrict() {
-        return "";
+        return address[3];
     }
 
     public double getAltitude() {

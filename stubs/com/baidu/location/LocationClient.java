@@ -1,6 +1,7 @@
 // Stand-in for the Baidu location SDK (a device, not served): a client that reports the position
-// set for the run. start() posts a fix on the main thread, and again every scanSpan ms until
-// stop(); setPosition/setError (called by tests and the start command) choose what it reports.
+// set for the run (with its address). start() posts a fix on the main thread, and again every
+// scanSpan ms until stop(); setPosition/setError (called by tests and the start command) choose
+// what it reports.
 package com.baidu.location;
 
 import android.app.Notification;
@@ -17,7 +18,7 @@ import java.util.Locale;
 public class LocationClient {
     private static volatile double sLatitude = 36.6171;
     private static volatile double sLongitude = 101.7782;
-    private static volatile String sAddress = "";
+    private static volatile String[] sAddress = {"青海省西宁市", "青海省", "西宁市", ""};
     private static volatile int sLocType = BDLocation.TypeGpsLocation;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -47,9 +48,15 @@ public class LocationClient {
 
     /** Where the device is for this run; later fixes report it with locType 61. */
     public static void setPosition(double latitude, double longitude, String address) {
+        setPosition(latitude, longitude, address, "", "", "");
+    }
+
+    /** The same with the place's province, city and district, which fixes report beside the address. */
+    public static void setPosition(double latitude, double longitude, String address, String province,
+                                   String city, String district) {
         sLatitude = latitude;
         sLongitude = longitude;
-        sAddress = address;
+        sAddress = new String[]{address, province, city, district};
         sLocType = BDLocation.TypeGpsLocation;
     }
 
