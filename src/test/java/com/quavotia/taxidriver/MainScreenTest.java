@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -231,6 +232,21 @@ public class MainScreenTest {
             main.findViewById(R.id.cbFmLeft).performClick();
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertTrue(SettingsStore.INSTANCE.nightMode());
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            SettingsStore.INSTANCE.nightMode(false);
+        }
+    }
+
+    @Test
+    public void switchingNightModeKeepsOneSideMenu() {
+        open("13800000214");
+        try {
+            for (int i = 0; i < 2; i++) { // to night and back, the screen made again each time
+                controller.get().findViewById(R.id.cbFmLeft).performClick();
+                ShadowLooper.idleMainLooper();
+                assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.flMainLeft)).getChildCount());
+            }
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             SettingsStore.INSTANCE.nightMode(false);

@@ -154,7 +154,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
     private fun initLeftSettingsFragment() {
         supportFragmentManager
             .beginTransaction()
-            .add(
+            // replace: a recreated screen (night mode switched) drops the menu it restored for the shared one
+            .replace(
                 R.id.flMainLeft, LeftMenusFragment.instance  as Fragment
             )
             .commitAllowingStateLoss()
