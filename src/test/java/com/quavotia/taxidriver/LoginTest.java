@@ -4,12 +4,14 @@ import static com.quavotia.taxidriver.TestBackend.BACKEND;
 import static com.quavotia.taxidriver.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quavotia.common.BuildConfig;
 import com.quavotia.common.model.store.UserInfoStore;
@@ -85,6 +87,19 @@ public class LoginTest {
         sendFor(login, "13800000199");
         assertEquals("无司机信息", ShadowToast.getTextOfLatestToast());
         assertNull(BACKEND.lastCode("13800000199"));
+    }
+
+    @Test
+    public void editingTheNumberGoesBackToAskingForACode() {
+        BACKEND.addDriver("13800000105", "孙七", "pw", 2);
+        LoginByCodeActivity login = open();
+        sendFor(login, "13800000195");
+        type(login, R.id.et_login_phone_number, "13800000105");
+        assertEquals(View.GONE, login.findViewById(R.id.ll_login_edit_code).getVisibility());
+        assertEquals("获取验证码", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> BACKEND.lastCode("13800000105") != null);
+        assertNotNull(BACKEND.lastCode("13800000105"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.quavotia.taxidriver.mvp.login.ui.activity.login
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -33,6 +35,15 @@ class LoginByCodeActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
         binding.llLoginEditCode.visibility = View.GONE
         binding.tvLoginAgreement.setOnClickListener { H5JumpHelper.goAgreement(this) }
         binding.btnLogin.setOnClickListener { login() }
+        // A changed number needs its own code: back to the send-code step.
+        binding.etLoginPhoneNumber.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                binding.llLoginEditCode.visibility = View.GONE
+                binding.btnLogin.setText(R.string.login_next)
+            }
+        })
     }
 
     override fun initData() {}
