@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -53,6 +54,7 @@ public class ThermalMapActivity extends BaseActivity<IPresenter> {
         ViewGroup content = getWindow().getDecorView().findViewById(Window.ID_ANDROID_CONTENT);
         binding = ActivityThermalMapNewBinding.bind(content.getChildAt(0));
         binding.ivBasetitleLeft.setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.tv_basetitle)).setText(R.string.main_settings_thermal_map);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
 
