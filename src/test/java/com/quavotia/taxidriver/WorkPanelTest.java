@@ -206,9 +206,11 @@ public class WorkPanelTest {
         await(() -> ((TextView) collect.findViewById(R.id.tx_unit_amt)).getText().toString().startsWith("收款金额"));
         ((EditText) collect.findViewById(R.id.et_high_speed_amt)).setText("30");
         collect.onViewClicked(collect.findViewById(R.id.btn_initiate_cash));
+        // The receipt dialog's confirm, kept: another dialog (a notice) may come up over it meanwhile.
+        View[] confirm = new View[1];
         await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_confirm) != null);
-        Intent paid = startedAfter(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_confirm).performClick());
+                && (confirm[0] = ShadowDialog.getLatestDialog().findViewById(R.id.tv_receipt_confirm)) != null);
+        Intent paid = startedAfter(confirm[0]::performClick);
         assertEquals(PayStatusActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals("300", o.status);
     }
