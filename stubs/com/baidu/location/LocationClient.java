@@ -48,15 +48,9 @@ public class LocationClient {
 
     /** Where the device is for this run; later fixes report it with locType 61. */
     public static void setPosition(double latitude, double longitude, String address) {
-        setPosition(latitude, longitude, address, "", "", "");
-    }
-
-    /** The same with the place's province, city and district, which fixes report beside the address. */
-    public static void setPosition(double latitude, double longitude, String address, String province,
-                                   String city, String district) {
         sLatitude = latitude;
         sLongitude = longitude;
-        sAddress = new String[]{address, province, city, district};
+        sAddress = new String[]{address, "", "", ""};
         sLocType = BDLocation.TypeGpsLocation;
     }
 

@@ -68,6 +68,16 @@ public class LoginTest {
         await(() -> login.findViewById(R.id.ll_login_edit_code).getVisibility() == View.VISIBLE);
     }
 
+    /** Asks a code for the phone, logs in with it and answers the screen the login started. */
+    private static Intent loggedInByCode(LoginByCodeActivity login, String phone) {
+        sendFor(login, phone);
+        type(login, R.id.et_login_phone_code, BACKEND.lastCode(phone));
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextStarted()) != null);
+        return started[0];
+    }
+
     private static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -77,12 +87,8 @@ public class LoginTest {
         BACKEND.addDriver("13800000101", "张三", "pw", 2);
         LoginByCodeActivity login = open();
         assertEquals(View.GONE, login.findViewById(R.id.ll_login_edit_code).getVisibility());
-        sendFor(login, "13800000101");
-        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000101"));
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        Intent started = loggedInByCode(login, "13800000101");
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("13800000101", UserInfoStore.INSTANCE.getPhone());
         assertFalse(UserInfoStore.INSTANCE.getToken().isEmpty());
     }
@@ -91,15 +97,11 @@ public class LoginTest {
     public void afterACodeLoginTheImmediateOrderScreenShowsItsOrder() {
         BACKEND.addDriver("13800000105", "钱七", "pw", 2);
         LoginByCodeActivity login = open();
-        sendFor(login, "13800000105");
-        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000105"));
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null);
+        Intent started = loggedInByCode(login, "13800000105");
         UserInfoStore.INSTANCE.setAgreement(true);
         UserInfoStore.INSTANCE.setIsFirstRequest(false); // as TestBackend.loggedInDriver: the one work panel's walk
         LocationClient.setPosition(39.90, 116.40, "北京市");
-        opened.add(Robolectric.buildActivity(MainActivity.class, started[0]).setup());
+        opened.add(Robolectric.buildActivity(MainActivity.class, started).setup());
         await(() -> AuthInfoStore.INSTANCE.getAuthInfo() != null);
         Orders.Order o = Trips.addTrip(BACKEND, BACKEND.driver("13800000105"), "100", "西单", "39.91", "116.37",
                 "国贸", "39.91", "116.46", "13900001234");
@@ -134,29 +136,25 @@ public class LoginTest {
 
     @Test
     public void editingTheNumberGoesBackToAskingForACode() {
-        BACKEND.addDriver("13800000105", "孙七", "pw", 2);
+        BACKEND.addDriver("13800000106", "孙七", "pw", 2);
         LoginByCodeActivity login = open();
         sendFor(login, "13800000195");
-        type(login, R.id.et_login_phone_number, "13800000105");
+        type(login, R.id.et_login_phone_number, "13800000106");
         assertEquals(View.GONE, login.findViewById(R.id.ll_login_edit_code).getVisibility());
         assertEquals("获取验证码", ((TextView) login.findViewById(R.id.btn_login)).getText().toString());
         login.findViewById(R.id.btn_login).performClick();
-        await(() -> BACKEND.lastCode("13800000105") != null);
-        assertNotNull(BACKEND.lastCode("13800000105"));
+        await(() -> BACKEND.lastCode("13800000106") != null);
+        assertNotNull(BACKEND.lastCode("13800000106"));
     }
 
     @Test
     public void notApprovedGoesOnToTheVerification() {
         BACKEND.addDriver("13800000103", "王五", "pw", 1);
         LoginByCodeActivity login = open();
-        sendFor(login, "13800000103");
-        type(login, R.id.et_login_phone_code, BACKEND.lastCode("13800000103"));
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = nextStarted()) != null);
-        assertEquals(DriverLicenseActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals("13800000103", started[0].getStringExtra("extra_phone"));
-        assertEquals(1, started[0].getIntExtra("extra_audit_status", -1));
+        Intent started = loggedInByCode(login, "13800000103");
+        assertEquals(DriverLicenseActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("13800000103", started.getStringExtra("extra_phone"));
+        assertEquals(1, started.getIntExtra("extra_audit_status", -1));
     }
 
     @Test
