@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -70,6 +71,8 @@ public class LoginTest {
 
     /** Asks a code for the phone, logs in with it and answers the screen the login started. */
     private static Intent loggedInByCode(LoginByCodeActivity login, String phone) {
+        // The device plays every sound the app asks for, as TestBackend.loggedInDriver has it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         sendFor(login, phone);
         type(login, R.id.et_login_phone_code, BACKEND.lastCode(phone));
         login.findViewById(R.id.btn_login).performClick();
