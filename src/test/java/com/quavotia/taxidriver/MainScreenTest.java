@@ -88,6 +88,9 @@ public class MainScreenTest {
             controller.pause().stop().destroy();
         }
         NettyClient.getInstance().disConnect();
+        // A test that switched the night mode leaves the day mode behind it.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        SettingsStore.INSTANCE.nightMode(false);
     }
 
     /** The main screen of a logged-in driver, once the work panel has its registration state. */
@@ -270,28 +273,18 @@ public class MainScreenTest {
         Intent agreement = startedAfter(() -> main.findViewById(R.id.llFmLeft).performClick());
         assertEquals(BaseAgentWebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(CommonConstant.H5_AGREEMENT, agreement.getStringExtra("url"));
-        try {
-            main.findViewById(R.id.cbFmLeft).performClick();
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-            assertTrue(SettingsStore.INSTANCE.nightMode());
-        } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            SettingsStore.INSTANCE.nightMode(false);
-        }
+        main.findViewById(R.id.cbFmLeft).performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(SettingsStore.INSTANCE.nightMode());
     }
 
     @Test
     public void switchingNightModeKeepsOneSideMenu() {
         open("13800000214");
-        try {
-            for (int i = 0; i < 2; i++) { // to night and back, the screen made again each time
-                controller.get().findViewById(R.id.cbFmLeft).performClick();
-                ShadowLooper.idleMainLooper();
-                assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.flMainLeft)).getChildCount());
-            }
-        } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-            SettingsStore.INSTANCE.nightMode(false);
+        for (int i = 0; i < 2; i++) { // to night and back, the screen made again each time
+            controller.get().findViewById(R.id.cbFmLeft).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.flMainLeft)).getChildCount());
         }
     }
 
