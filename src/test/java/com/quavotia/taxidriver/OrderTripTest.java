@@ -64,6 +64,8 @@ import standin.Trips;
 @RunWith(RobolectricTestRunner.class)
 public class OrderTripTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    /** Drivers registered so far: each test's driver gets a number of its own, which no other test uses. */
+    private static int drivers;
     private Driver driver;
 
     @Before
@@ -74,7 +76,7 @@ public class OrderTripTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ZipCcUtil.UNZIP_PATH + clip),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        driver = BACKEND.driver(TestBackend.loggedInDriver("139" + (33330000 + (int) (Math.random() * 9999)), "周师傅").getPhone());
+        driver = BACKEND.driver(TestBackend.loggedInDriver(String.format("1395555%04d", ++drivers), "周师傅").getPhone());
         OrderSocketTest.takeFix();
         DataHelper.setStringSF(CommonUtils.getPublicApplication(), "driver_status", "2");
     }
