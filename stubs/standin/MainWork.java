@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (an outside server): the main screen and the work panel — the
 // driver's registration and auth state, today's figures, the listen windows, channel switches,
 // notices, newer versions, dispatch records, and the orders published for grabbing; and the
-// platform's voice pack, a zip of the clips beside this file (voice_set/, plain tones).
+// platform's voice pack, a zip of the clips beside this file (voice_set/ and the root's, plain tones).
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -34,11 +34,14 @@ public final class MainWork {
     public final Map<String, Map<String, String>> noticeSwitches = new HashMap<>();
     /** The windows of the day and the distance (m) orders are heard in. */
     public final List<Map<String, Object>> listenWindows = new ArrayList<>();
-    /** The clips of the voice pack, each under voice_set/ in its zip. */
-    private static final String[] VOICE_CLIPS = {"audio_arrive_on_point.m4a", "audio_driver_receive_order.m4a",
-            "audio_intend_receive_passenger.m4a", "audio_reach_destination.m4a", "audio_wait_3_minutes.m4a",
-            "audio_work_confirm.m4a", "audio_work_off.m4a", "audio_work_ready.m4a",
-            "audio_passenger_call_admin.mp3", "audio_passenger_call_taxi.mp3"};
+    /** The clips of the voice pack, by their place in its zip. */
+    private static final String[] VOICE_CLIPS = {"voice_set/audio_arrive_on_point.m4a",
+            "voice_set/audio_driver_receive_order.m4a", "voice_set/audio_intend_receive_passenger.m4a",
+            "voice_set/audio_reach_destination.m4a", "voice_set/audio_wait_3_minutes.m4a",
+            "voice_set/audio_work_confirm.m4a", "voice_set/audio_work_off.m4a", "voice_set/audio_work_ready.m4a",
+            "voice_set/audio_passenger_call_admin.mp3", "voice_set/audio_passenger_call_taxi.mp3",
+            "audio_received_passenger.m4a", "audio_passenger_call_95128.m4a", "audio_passenger_call_meituan.m4a",
+            "audio_passenger_call_group_1.m4a"};
     /** The version of the voice pack the platform publishes, and its zip. */
     private int voicePackVersion;
     private byte[] voicePack;
@@ -208,8 +211,8 @@ public final class MainWork {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             for (String clip : VOICE_CLIPS) {
-                out.putNextEntry(new ZipEntry("voice_set/" + clip));
-                try (InputStream in = MainWork.class.getResourceAsStream("voice_set/" + clip)) {
+                out.putNextEntry(new ZipEntry(clip));
+                try (InputStream in = MainWork.class.getResourceAsStream(clip)) {
                     in.transferTo(out);
                 }
             }

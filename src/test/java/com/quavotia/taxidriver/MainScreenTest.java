@@ -220,10 +220,13 @@ public class MainScreenTest {
         List<VoiceBroadcastBean> told = new ArrayList<>();
         LiveEventBus.get(Constants.Event.EVENT_VOICE_BROADCAST, VoiceBroadcastBean.class).observeForever(told::add);
         File clip = new File(ZipCcUtil.UNZIP_PATH, "voice_set/audio_work_ready.m4a");
+        File rootClip = new File(ZipCcUtil.UNZIP_PATH, "audio_received_passenger.m4a");
         clip.delete();
+        rootClip.delete();
         open("13800000214");
-        await(() -> clip.exists() && !UserInfoStore.INSTANCE.getVideoInfo().isEmpty());
+        await(() -> clip.exists() && rootClip.exists() && !UserInfoStore.INSTANCE.getVideoInfo().isEmpty());
         assertTrue(clip.exists());
+        assertTrue(rootClip.exists()); // the pack's root clips too, such as the on-board prompt
         String first = told.get(told.size() - 1).getVersion();
         assertEquals(first, storedVoicePackVersion());
         // The same version again: the pack is not fetched.
