@@ -22,8 +22,6 @@ public final class MainWork {
     public Map<String, Object> newerVersion;
     /** Driver type per driver id (self-signing shows unless "1"); "1" when not set. */
     public final Map<String, String> driverTypes = new HashMap<>();
-    /** Whether the driver's merchant account is open, per driver id (false when not set). */
-    public final Map<String, Boolean> merchantOpened = new HashMap<>();
     /** The operator's notices per driver id. */
     public final Map<String, List<Map<String, Object>>> notices = new HashMap<>();
     /** The dispatch records the app uploaded, oldest first. */

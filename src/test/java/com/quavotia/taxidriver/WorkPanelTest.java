@@ -362,4 +362,24 @@ public class WorkPanelTest {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing() && ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView);
     }
+
+    @Test
+    public void theAutoGrabSwitchShowsWhetherItIsOn() {
+        Driver d = driver("13800000315");
+        BACKEND.wallets.openMerchant(d);
+        MainActivity main = open();
+        View autoGrab = ((HomeStatusView) main.findViewById(R.id.hsvFmWork)).getAutoGrabView();
+        assertEquals(View.GONE, main.findViewById(R.id.tv_auto_txt2).getVisibility()); // no lock line
+        assertFalse(autoGrab.isSelected());
+        // The panel is one per process: it hears that this driver's merchant account is open.
+        await(WorkFragment.Companion.getInstance()::getCheckOpenMerchantFlag);
+        autoGrab.performClick();
+        await(UserInfoStore.INSTANCE::getAutoGrab);
+        assertTrue(autoGrab.isSelected());
+        assertTrue(main.findViewById(R.id.iv_auto_status).isSelected()); // its mark shows on
+        autoGrab.performClick();
+        await(() -> !UserInfoStore.INSTANCE.getAutoGrab());
+        assertFalse(UserInfoStore.INSTANCE.getAutoGrab());
+        assertFalse(main.findViewById(R.id.iv_auto_status).isSelected());
+    }
 }

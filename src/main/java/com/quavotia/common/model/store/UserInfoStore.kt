@@ -1,5 +1,7 @@
 package com.quavotia.common.model.store
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.quavotia.common.base.BaseApplication
 import com.quavotia.common.model.bean.UserInfoBean
 import com.quavotia.common.common.core.clearSpValue
@@ -118,6 +120,10 @@ object UserInfoStore {
     fun setAutoGrab(autoGrab: Boolean) {
         this.autoGrab = autoGrab
     }
+
+    /** The driver's stored values, for watching them change (the work panel's auto-grab switch does). */
+    fun userPreferences(): SharedPreferences =
+        BaseApplication.instance.getSharedPreferences(SP_USER_INFO, Context.MODE_PRIVATE)
 
     /** Auto-grabbed orders whose second confirmation went unanswered, two counters. */
     var secondOrderNum: Int

@@ -1,6 +1,7 @@
 package com.quavotia.taxidriver.common.widgets
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -34,6 +35,9 @@ class HomeStatusView @JvmOverloads constructor(
 
     fun getAutoGrabView(): View = autoGrabView
 
+    /** Keeps the auto-grab switch in step with UserInfoStore.autoGrab while the panel shows. */
+    private val autoGrabWatch = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> showAutoGrab() }
+
     init {
         binding.tvVStatus11.text = "今日订单"
         binding.tvVStatus21.text = "今日流水"
@@ -43,6 +47,22 @@ class HomeStatusView @JvmOverloads constructor(
         binding.tvVStatus.setOnClickListener { onStatusClick() }
         binding.llStatusCarNumber.setOnClickListener { LeftMenusFragment.instance.getPositionPermissionWithPermissionCheck() }
         showStatus()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        UserInfoStore.userPreferences().registerOnSharedPreferenceChangeListener(autoGrabWatch)
+        showAutoGrab()
+    }
+
+    override fun onDetachedFromWindow() {
+        UserInfoStore.userPreferences().unregisterOnSharedPreferenceChangeListener(autoGrabWatch)
+        super.onDetachedFromWindow()
+    }
+
+    /** The switch is selected while orders are grabbed automatically; its mark and colour show it. */
+    private fun showAutoGrab() {
+        autoGrabView.isSelected = UserInfoStore.autoGrab
     }
 
     private fun onStatusClick() {
@@ -120,6 +140,7 @@ class HomeStatusView @JvmOverloads constructor(
     fun setAutoLimit(limit: Boolean) {
         autoGrabView.isEnabled = !limit
         binding.tvAutoTxt2.text = if (limit) "自动抢单已锁定" else ""
+        binding.tvAutoTxt2.visibility = if (limit) View.VISIBLE else View.GONE
     }
 
     /** Without an opened merchant account automatic grabbing cannot be turned on. */
