@@ -203,7 +203,9 @@ public class WorkPanelTest {
         assertEquals("2", SettingsStore.INSTANCE.getDriverStatus());
         InitiateCollectionActivity collect = build(InitiateCollectionActivity.class,
                 startedAfter(() -> main.findViewById(R.id.tvFmWorkOrderingHandle).performClick()));
-        await(() -> ((TextView) collect.findViewById(R.id.tx_unit_amt)).getText().toString().startsWith("收款金额"));
+        // The fare and the order's details (the payment names the order from them) have come.
+        await(() -> ((TextView) collect.findViewById(R.id.tx_unit_amt)).getText().toString().startsWith("收款金额")
+                && "西单".equals(((TextView) collect.findViewById(R.id.tv_common_order_details2)).getText().toString()));
         ((EditText) collect.findViewById(R.id.et_high_speed_amt)).setText("30");
         collect.onViewClicked(collect.findViewById(R.id.btn_initiate_cash));
         // The receipt dialog's confirm, kept: another dialog (a notice) may come up over it meanwhile.
