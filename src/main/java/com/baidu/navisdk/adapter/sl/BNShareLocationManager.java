@@ -614,7 +614,7 @@ public class BNShareLocationManager implements IBNUseCarManager {
             }
             // A repeated state (other than 5) is not applied again, but still refreshes location
             // and re-sends the order update so listeners resync; it returns false.
-            if(orderState == orderInfoHashMap.get(companyServerId).orderState && orderState != 5) {
+            if(orderState == orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState && orderState != 5) {
                 LogUtil.out(TAG, "updateOrder --> duplicate update order!!!  orderId = "
                         + companyServerId + "orderState = " + orderState);
                 // 重复更新订单时也刷新一次定位
@@ -623,8 +623,8 @@ public class BNShareLocationManager implements IBNUseCarManager {
                 return false;
             }
             //orderStateChange(int state, int preState) 订单状态变化
-            bnCarNaviMessageControl.orderStateChange(orderState, orderInfoHashMap.get(companyServerId).orderState);
-            orderInfoHashMap.get(companyServerId).orderState = orderState;
+            bnCarNaviMessageControl.orderStateChange(orderState, orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState);
+            orderInfoHashMap.get(actionOrderInfo.getOrderId()).orderState = orderState;
             // States 0, 1, 2 and 5 stop any running guidance and leave free-drive off; state 3
             // turns free-drive on and clears remaining info; state 4 stops guidance and uses
             // free-drive only for orders without a destination.
@@ -787,7 +787,7 @@ public class BNShareLocationManager implements IBNUseCarManager {
         LogUtil.out(TAG, "updateWayPoint ---> orderId:" + companyServerId);
         if (!orderIdContrast(actionOrderInfo.getOrderId(), companyServerId)) {
             LogUtil.out(TAG, "updateWayPoint ---> not actionOrder");
-            if (orderIdContrast(connectionOrderInfo.getConnectionOrderInfo().getOrderId(), companyServerId)) {
+            if (connectionOrderInfo != null && orderIdContrast(connectionOrderInfo.getConnectionOrderInfo().getOrderId(), companyServerId)) {
                 if (connectionOrderInfo.connectionWayPointInfo != null) {
                     connectionOrderInfo.connectionWayPointInfo.clear();
                 } else {
