@@ -131,7 +131,9 @@ abstract class BaseActivity : SwipeBackActivity() {
     fun dismissProgressDialog() {
         progressDialogFragment?.also {
             // Allows loss of state so dismissing after onSaveInstanceState does not throw.
-            if (it.isVisible) {
+            // Runs a pending show first so a dialog that is not on screen yet is still closed.
+            supportFragmentManager.executePendingTransactions()
+            if (it.isAdded) {
                 it.dismissAllowingStateLoss()
             }
         }
