@@ -25,7 +25,10 @@ abstract class BaseFragment : Fragment() {
 
     fun dismissProgressDialog() {
         progressDialogFragment?.also {
-            if (it.isVisible) {
+            if (isAdded) {
+                childFragmentManager.executePendingTransactions()
+            }
+            if (it.isAdded) {
                 it.dismissAllowingStateLoss()
             }
         }
