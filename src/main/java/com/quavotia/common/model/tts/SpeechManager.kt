@@ -87,9 +87,11 @@ class SpeechManager {
             LogCcUtils.i("jsc_", "未开启语音播报功能")
             return
         }
-        // The previous player is stopped but not released before a new one replaces it.
-        if (mPlayer != null)
+        // The previous player is stopped and released before a new one replaces it.
+        if (mPlayer != null) {
             mPlayer!!.stop()
+            mPlayer!!.release()
+        }
 
         mPlayer = MediaPlayer()
         //获取AssetManager，用于访问在asset目录下的资源
@@ -113,8 +115,10 @@ class SpeechManager {
             LogCcUtils.i("jsc_", "未开启语音播报功能")
             return
         }
-        if (mPlayer != null)
+        if (mPlayer != null) {
             mPlayer!!.stop()
+            mPlayer!!.release()
+        }
 
         mPlayer = MediaPlayer()
         //获取AssetManager，用于访问在asset目录下的资源
@@ -140,8 +144,10 @@ class SpeechManager {
             return
         }
 
-        if (mPlayer != null)
+        if (mPlayer != null) {
             mPlayer!!.stop()
+            mPlayer!!.release()
+        }
 
         mPlayer = MediaPlayer()
         try {
