@@ -74,10 +74,10 @@ public abstract class BaseActivity<T extends IPresenter> extends RxFragmentActiv
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 333 marks the return from the permission settings screen: if any requested
-        // permission is still not permanently denied, the dialog is shown again, otherwise this
+        // permission is still permanently denied, the dialog is shown again, otherwise this
         // activity is restarted.
         if (requestCode == 333) {
-            if( mPerms.size() > 0 && !PermissionManager.somePermissionPermanentlyDenied(this, mPerms)){
+            if( mPerms.size() > 0 && PermissionManager.somePermissionPermanentlyDenied(this, mPerms)){
                 showPermissionDialog();
             }else {
                 readyGoThenKill(this.getClass());
