@@ -216,11 +216,11 @@ public class TimeFormatUtils {
 
     public static int getWeekFormCalendar(Calendar calendar) {
         Calendar c = Calendar.getInstance();
-        // The month is given DAY_OF_MONTH - 1 and the day is given HOUR_OF_DAY. The result is
-        // DAY_OF_WEEK + 1, giving a range of 2 to 8.
-        c.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.DAY_OF_MONTH) - 1, calendar.get(Calendar.HOUR_OF_DAY));
+        // The year, month and day are copied from the given calendar. The result is
+        // DAY_OF_WEEK, giving a range of 1 (Sunday) to 7 (Saturday).
+        c.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         int day_of_week = c.get(Calendar.DAY_OF_WEEK);
-        return (day_of_week + 1);
+        return day_of_week;
     }
 
     /**
