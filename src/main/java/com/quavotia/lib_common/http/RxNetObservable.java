@@ -96,7 +96,7 @@ public abstract class RxNetObservable<T> implements Observer<BaseBean<T>> {
                 if (mViewWeakReference != null && mViewWeakReference.get() != null) {
                     UserInfoStore.INSTANCE.clearUserInfo();
                     ActivityUtils.getInstance().killAllActivity();
-                    Intent intent = new Intent();
+                    Intent intent = new Intent("com.quavotia.taxidriver.login");
                     mViewWeakReference.get().selfActivity().startActivity(intent);
                     mViewWeakReference.get().selfActivity().finish();
                     Toast.makeText(mViewWeakReference.get().selfActivity(), message, Toast.LENGTH_SHORT).show();
@@ -145,6 +145,9 @@ public abstract class RxNetObservable<T> implements Observer<BaseBean<T>> {
                 //设置强制更新
                 .setForcedUpgrade(true);
 
+        if (mViewWeakReference == null || mViewWeakReference.get() == null) {
+            return;
+        }
         //调用DownloadManager的download方法
         DownloadManager
                 .getInstance(mViewWeakReference.get().selfActivity())
