@@ -80,7 +80,7 @@ public class PhoneNewCode extends RelativeLayout {
                 if (editable != null && editable.length() > 0) {
                     et_code.setText("");
                     if (codes.size() < CODE_SIZE) {
-                        for (int i = 0; i < editable.length(); i++) {
+                        for (int i = 0; i < editable.length() && codes.size() < CODE_SIZE; i++) {
                             final char c = editable.toString().charAt(i);
                             codes.add(String.valueOf(c));
                             showCode();
