@@ -186,10 +186,9 @@ class RushOrderPolyAdapter(
 
         holder.llGrabOrder.clickDelay {
             // The position is read at click time, because the bound position can shift after
-            // insertions or removals; a detached holder reports -1, which is clamped to the first
-            // row.
+            // insertions or removals; a detached holder reports -1, and the tap is then ignored.
             var idx = holder.adapterPosition
-            if (idx < 0) idx = 0
+            if (idx < 0) return@clickDelay
             // Guards against an empty list, where index 0 would be out of range.
             if (mDatas.size > 0) onClickListener.onPress(idx, mDatas[idx])
 
@@ -204,7 +203,7 @@ class RushOrderPolyAdapter(
             }
             clickDelay {
                 var idx = holder.adapterPosition
-                if (idx < 0) idx = 0
+                if (idx < 0) return@clickDelay
                 if (mDatas.size > 0) onClickListener.viewMap(idx, mDatas[idx])
             }
         }
@@ -213,10 +212,14 @@ class RushOrderPolyAdapter(
 
     fun addData(bean: HartBackBean) {
         mDatas.add(mDatas.size, bean)
-        // When the bean's own countdown ends it removes itself from the list, but no notify call
-        // follows here.
+        // When the bean's own countdown ends it removes itself from the list and notifies the
+        // removal.
         bean.startCountDownTime {
-            mDatas.remove(bean)
+            val index = mDatas.indexOf(bean)
+            if (index >= 0) {
+                mDatas.removeAt(index)
+                notifyItemRemoved(index)
+            }
         }
         // The new item is always appended, so its position is the last index after the add.
         notifyItemInserted(mDatas.size - 1)
@@ -278,8 +281,9 @@ class RushOrderPolyAdapter(
             "取消订单倒计时：${UserInfoStore.orderDelayedTime} -orderId:${orderId}"
         )
         // Removal is posted to the main looper because list changes and notify calls must run on
-        // the UI thread; the index was found earlier, so it is checked again when the post runs.
+        // the UI thread; the index is looked up again by order id when the post runs.
         Handler(Looper.getMainLooper()).post {
+            val position = mDatas.indexOfLast { it.order_id == orderId }
             if (position in 0..(mDatas.size - 1)) {
                 LogCcUtils.e("20220512-position:${position} -mDatas.size:${mDatas.size}")
                 mDatas.removeAt(position)
@@ -351,6 +355,7 @@ class RushOrderPolyAdapter(
                 // Zero or negative remaining time means the order has already expired, so the
                 // time-up callback fires at bind time instead of starting a timer.
                 if (it!! > 0) {
+                    countDownMap.get(System.identityHashCode(orderBean))?.cancel()
                     countDownTimer = object : CountDownTimer(it, 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             // The remaining time is written back to the bean so a later rebind
@@ -362,8 +367,9 @@ class RushOrderPolyAdapter(
                         override fun onFinish() {
                             orderBean?.count_down_time = 0L
                             holder.tvCountDown.text = ""
-                            if (orderBean?.order_id != null) {
-                                mCallback.onOrderTimeUp(holder.adapterPosition, orderBean.order_id)
+                            val index = mDatas.indexOfFirst { bean -> bean === orderBean }
+                            if (orderBean?.order_id != null && index >= 0) {
+                                mCallback.onOrderTimeUp(index, orderBean.order_id)
                             }
                         }
                     }.start()
@@ -371,9 +377,9 @@ class RushOrderPolyAdapter(
                         "jsc_0602A",
                         "position:${adapterPosition} hashCode:${holder.tvCountDown.hashCode()}"
                     )
-                    // Timers are keyed by the countdown view's hash code, so cancelAllTimers can
-                    // stop every running countdown; a rebind of the same view replaces its entry.
-                    countDownMap.put(holder.tvCountDown.hashCode(), countDownTimer)
+                    // Timers are keyed by the order's identity hash code, so cancelAllTimers can
+                    // stop every running countdown; a rebind of the same order replaces its entry.
+                    countDownMap.put(System.identityHashCode(orderBean), countDownTimer)
                 } else {
                     holder.tvCountDown.text = ""
                     if (orderBean?.order_id != null) {
@@ -383,7 +389,7 @@ class RushOrderPolyAdapter(
                         LogCcUtils.i("jsc_0602", "orderBean?.order_id==null")
                         // With no order id there is nothing to report as timed up, so the whole
                         // list is refreshed instead.
-                        notifyDataSetChanged()
+                        Handler(Looper.getMainLooper()).post { notifyDataSetChanged() }
                     }
                 }
             }
