@@ -537,9 +537,9 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
      * @param time 等候时间
      */
     override fun arrivedStartPoint(time: Long) {
-        // SDK order state 2 is sent after arriving at the pickup point, and then the page leaves
+        // SDK order state 3 is sent after arriving at the pickup point, and then the page leaves
         // navigation.
-        ibnUseCarManager.updateOrder(orderDetailsBean?.order_id, 2)
+        ibnUseCarManager.updateOrder(orderDetailsBean?.order_id, 3)
         quitNavigation()
     }
 
