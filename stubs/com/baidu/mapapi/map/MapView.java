@@ -21,6 +21,15 @@ public class MapView extends FrameLayout {
     public void onCreate(Context context, Bundle savedInstanceState) {
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     public BaiduMap getMap() {
         return map;
     }

@@ -175,5 +175,23 @@ public class EmptyCarNewActivity extends BaseActivity<EmptyCarPresenter> impleme
     public void nearByCarSuccess(List<NearByCarBean> beans) {
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvEmpty.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvEmpty.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvEmpty.onDestroy();
+        super.onDestroy();
+    }
+
 
 }
