@@ -10,4 +10,4 @@ fun String?.toInt2(): Int = this?.trim()?.toIntOrNull() ?: 0
 
 /** A distance in metres written in kilometres, e.g. "600" → "0.6". */
 fun String?.toDistance(): String =
-    BigDecimal(toDouble2()).divide(BigDecimal(1000)).stripTrailingZeros().toPlainString()
+    BigDecimal.valueOf(toDouble2()).divide(BigDecimal(1000)).stripTrailingZeros().toPlainString()
