@@ -69,6 +69,7 @@ public class FeedBackRecordActivity extends BaseActivity<FeedBackPresenter> impl
             // The list is cleared before the request because getFeedBack appends, so a refresh
             // replaces the list instead of duplicating it.
             data.clear();
+            adapter.notifyDataSetChanged();
             mPresenter.feedBackList();
         });
 
