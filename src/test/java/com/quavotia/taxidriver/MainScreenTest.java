@@ -176,6 +176,12 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aDriverWhoseNameIsNotKnownYetIsGreetedByTheTitleAlone() {
+        TestBackend.loggedInDriver("13800000215", "");
+        assertEquals("师傅", text(show(), R.id.tv_home_txt));
+    }
+
+    @Test
     public void titleFollowsTheWorkStatus() {
         MainActivity main = open("13800000202");
         Bus.INSTANCE.post("update_driver_status", DriverStatus.GO_WORK);

@@ -300,9 +300,8 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
 
         pageDataContent()
 
-        // Takes the first character of the stored name; an empty name makes first() throw and
-        // stops view setup.
-        findViewById<TextView>(R.id.tv_home_txt).text =UserInfoStore.name.first().toString()+"师傅"
+        // Takes the first character of the stored name, or nothing when the name is empty.
+        findViewById<TextView>(R.id.tv_home_txt).text =UserInfoStore.name.take(1)+"师傅"
         findViewById<CircleImageView>(R.id.iv_title_left).setOnClickListener {
             openLeft()
         }
