@@ -36,4 +36,19 @@ class ViewMapActivity : BaseActivity() {
         )
         binding.tvContentText.text = "起点距您${site.award_distance ?: ""}\n${site.start_point_address ?: ""} → ${site.end_point_address ?: ""}"
     }
+
+    override fun onResume() {
+        super.onResume()
+        binding.viewMapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.viewMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.viewMapView.onDestroy()
+        super.onDestroy()
+    }
 }
