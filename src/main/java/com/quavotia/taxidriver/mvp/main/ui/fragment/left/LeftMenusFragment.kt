@@ -188,16 +188,16 @@ class LeftMenusFragment : BaseVMFragment<MainViewModel>(), OnItemClickListener {
         // The portrait and the edit icon wait for the auth info: the work panel stores it later and
         // posts INFO_HOME_STATUS_REFRESH, which runs this again.
         if (AuthInfoStore.authInfo == null) return
-        if (AuthInfoStore.authInfo!!.driver_info!!.driver_head_portrait_url!!.isNotEmpty()){
+        if (!AuthInfoStore.authInfo?.driver_info?.driver_head_portrait_url.isNullOrEmpty()){
             GlideLoad.loadHeadImage(requireView().findViewById<ImageView>(R.id.ivFmLeftHeader),
                 AuthInfoStore.authInfo!!.driver_info!!.driver_head_portrait_url)
         }else{
             GlideLoad.loadHeadImage(requireView().findViewById<ImageView>(R.id.ivFmLeftHeader),
-                AuthInfoStore.authInfo!!.driver_info!!.default_head_url)
+                AuthInfoStore.authInfo?.driver_info?.default_head_url)
         }
         // The edit icon is only ever made visible here, never hidden again, so after audit status
         // 2 is seen it stays shown until the view is recreated.
-        if (AuthInfoStore.authInfo!!.base_driver_situation!!.audit_status==2){
+        if (AuthInfoStore.authInfo?.base_driver_situation?.audit_status==2){
             requireView().findViewById<ImageView>(R.id.iv_modify).visibility =View.VISIBLE
         }
     }
