@@ -1158,10 +1158,10 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
     }
 
     /**
-     * Each call creates a new timer and replaces the field. destroyRxTimer cancels only the one
-     * referenced last.
+     * Each call cancels the previous timer before creating a new one and storing it in the field.
      */
     private void updateTimeCount(long time) {
+        destroyRxTimer();
         rxTimerUtils = new RxTimerUtils();
         rxTimerUtils.interval(1000, new TimerNext(this, time));
     }
