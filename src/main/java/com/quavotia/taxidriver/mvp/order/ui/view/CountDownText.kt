@@ -68,6 +68,7 @@ class CountDownText @JvmOverloads constructor(
     }
 
     fun reStart() {
+        progress = if (mProgressType == CountDownCircleProgressbar.ProgressType.COUNT) 0 else 100
         start()
     }
 
@@ -83,6 +84,7 @@ class CountDownText @JvmOverloads constructor(
         val r = (if (bounds.height() > bounds.width()) bounds.width() else bounds.height()) / 2
         //画字
         val paint = paint
+        customTextColor = currentTextColor
         paint.color = customTextColor
         paint.isAntiAlias = true
         //居中
