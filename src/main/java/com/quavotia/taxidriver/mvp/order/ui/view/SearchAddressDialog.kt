@@ -67,7 +67,8 @@ class SearchAddressDialog : DialogFragment() {
         })
         list.setOnItemClickListener { _, _, position, _ ->
             val place = places[position]
-            itemClick?.onItemClick(place.pt.latitude, place.pt.longitude, place.key, place.address, place.uid)
+            val point = place.pt ?: return@setOnItemClickListener
+            itemClick?.onItemClick(point.latitude, point.longitude, place.key, place.address, place.uid)
         }
         view.findViewById<View>(R.id.tv_search_cancel).setOnClickListener { dismiss() }
     }
