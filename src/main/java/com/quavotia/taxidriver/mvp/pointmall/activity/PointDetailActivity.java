@@ -106,6 +106,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
             // would stay above the new ones.
             mIndex = 1;
             dataList.clear();
+            pointHistoryAdapter.notifyDataSetChanged();
             onLoadData(mIndex, page);
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -125,6 +126,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mIndex = 1;
                 dataList.clear();
+                pointHistoryAdapter.notifyDataSetChanged();
                 onLoadData(mIndex, page);
             }
 
