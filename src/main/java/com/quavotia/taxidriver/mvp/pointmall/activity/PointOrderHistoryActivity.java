@@ -55,6 +55,7 @@ public class PointOrderHistoryActivity extends BaseActivity<PointOrderHistoryPre
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 load();
             }
 
