@@ -180,6 +180,11 @@ public class PointMallTest {
         await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("浏览商品20", rowText(list, 0, R.id.mall_title));
         assertEquals("浏览商品21", rowText(list, 1, R.id.mall_title));
+        // Paging on from a search stays within its matches.
+        ShadowToast.reset();
+        loadMore(refresh);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

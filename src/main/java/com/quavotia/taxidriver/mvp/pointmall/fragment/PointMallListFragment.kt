@@ -34,6 +34,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
     private lateinit var mPointMallAdapter: PointMallAdapter
     private var page: Int = 1
     private var mPageState = "1"
+    private var mProductName: Any? = null
     var dataList: ArrayList<ShopProductBean.ResultDTO> = ArrayList()
     override fun getLayoutResId(): Int {
         return R.layout.fragment_point_mall
@@ -44,6 +45,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
         // Every resume reloads the list from its first page.
         page = 1
         dataList.clear()
+        mPointMallAdapter.notifyDataSetChanged()
         getData()
     }
 
@@ -70,6 +72,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
             object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     dataList.clear()
+                    mPointMallAdapter.notifyDataSetChanged()
                     page = 1
                     getData()
                 }
@@ -89,6 +92,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
         // Every request asks for 20 items per page.
         map["pageSize"] = 20
         map["categoryId"] = mPageState
+        mProductName?.let { map["productName"] = it }
         mPresenter.getPointMallLists(map)
     }
 
@@ -104,6 +108,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
         map["pageSize"] = 20
         map["categoryId"] = mPageState
         map["productName"] = event.message
+        mProductName = event.message
         mPresenter.getPointMallLists(map)
     }
 
