@@ -100,6 +100,7 @@ public class ThermalMapActivity extends BaseActivity<IPresenter> {
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 container.removeView((View) object);
+                ((MapView) object).onDestroy();
             }
 
             @Override
