@@ -73,7 +73,7 @@ public class MyService extends Service {
         }
         //设置定位模式(高精度)
         client.setLocationMode(LocationMode.High_Accuracy);
-        String serviceCardNo = intent.getStringExtra("ServiceCardNo");
+        String serviceCardNo = intent == null ? null : intent.getStringExtra("ServiceCardNo");
         if (serviceCardNo == null || serviceCardNo.equals("")) {
             return;
         } else {
