@@ -2,6 +2,7 @@ package com.quavotia.taxidriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,9 @@ public class WalletCashoutTest {
         amount.setText("60");
         send.onViewClicked(send.findViewById(R.id.btn_send_cashout));
         assertEquals("不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("51"); // over the balance by less than the fee
+        send.onViewClicked(send.findViewById(R.id.btn_send_cashout));
+        assertNull(shadowOf(send).getNextStartedActivityForResult());
 
         amount.setText("30");
         send.onViewClicked(send.findViewById(R.id.btn_send_cashout));

@@ -154,9 +154,9 @@ public class SendCashoutActivity extends BaseActivity<SendCashoutPresenter> impl
                     Toast.makeText(SendCashoutActivity.this, "可提现金额需大于手续费", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Compares the amount after fee with the balance; an empty balance blocks the
+                // Compares the entered amount with the balance; an empty balance blocks the
                 // withdrawal.
-                if (TextUtils.isEmpty(balance) || realAmt > Double.parseDouble(balance)) {
+                if (TextUtils.isEmpty(balance) || allAMt > Double.parseDouble(balance)) {
                     Toast.makeText(SendCashoutActivity.this, "不能大于可提现金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
