@@ -77,12 +77,17 @@ public class IncomeIngNew2Activity extends BaseActivity<IPresenter> {
         for (WalletChannelBean channel : channels) {
             int pageType = MEITUAN_CHANNEL.equals(channel.getCode())
                     ? WhTaxiFragment.PAGE_MEITUAN_FLAG : WhTaxiFragment.PAGE_WH_TAXI_FLAG;
-            WhTaxiFragment fragment = WhTaxiFragment.newInstance(pageType, orderType());
-            tx.add(R.id.fl_wallet_content, fragment);
+            int index = fragments.size();
+            WhTaxiFragment fragment = (WhTaxiFragment) getSupportFragmentManager().findFragmentByTag("wallet_" + index);
+            if (fragment == null) {
+                fragment = WhTaxiFragment.newInstance(pageType, orderType());
+                tx.add(R.id.fl_wallet_content, fragment, "wallet_" + index);
+            }
             if (!fragments.isEmpty()) {
                 tx.hide(fragment);
+            } else {
+                tx.show(fragment);
             }
-            int index = fragments.size();
             fragments.add(fragment);
             TextView tab = new TextView(this);
             tab.setGravity(Gravity.CENTER);
