@@ -269,13 +269,15 @@ public class WithDrawableActivity extends BaseActivity<WalletPresenter> implemen
     }
 
     /**
-     * The empty state also disables withdrawal and hides the total. showStatus(true) does not undo
-     * those changes, so they stay after a later refresh that returns data.
+     * The empty state also disables withdrawal and hides the total. showStatus(true) restores
+     * both, so a later refresh that returns data can be withdrawn again.
      */
     private void showStatus(boolean isData) {
         if (isData) {
             srlWaterBillDate.setVisibility(View.VISIBLE);
             clEmptyview.setVisibility(View.GONE);
+            tvTotal.setVisibility(View.VISIBLE);
+            tvApplyForWithdrawal.setEnabled(true);
 
         } else {
             srlWaterBillDate.setVisibility(View.GONE);
