@@ -219,7 +219,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                     .finishLoadMore()
                 // A null result clears the screen only on the first page, so a failed load-more
                 // keeps the rows already shown.
-                if (page == 1) setEmptyPageState(true)
+                if (page == 1) setEmptyPageState(true) else page--
             }
         }
     }
