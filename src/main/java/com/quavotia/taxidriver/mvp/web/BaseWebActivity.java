@@ -3,6 +3,7 @@ package com.quavotia.taxidriver.mvp.web;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -109,7 +110,7 @@ public class BaseWebActivity extends BaseActivity {
             tvBasetitle.setText(showTitle);
         }
 
-        if (loadurl.equals("https://cschat-ccs.aliyun.com/index.htm?tntInstId=YOUR_TENANT_ID&scene=YOUR_SCENE_ID#/")) {
+        if ("https://cschat-ccs.aliyun.com/index.htm?tntInstId=YOUR_TENANT_ID&scene=YOUR_SCENE_ID#/".equals(loadurl)) {
             wb_contact_place.setVisibility(View.VISIBLE);
         }
 
@@ -121,7 +122,7 @@ public class BaseWebActivity extends BaseActivity {
     }
 
     private void setHomeOfTheDriver() {
-        if (loadurl.contains("pages/bbs/list") && !showTitle.equals(getString(com.quavotia.taxidriver.R.string.HomeOfTheDriver))) {
+        if (loadurl.contains("pages/bbs/list") && !getString(com.quavotia.taxidriver.R.string.HomeOfTheDriver).equals(showTitle)) {
             loadurl = CommUtils.INSTANCE.getHomeOfTheDriver(CommonConstant.H5_DRIVER_HOME);
         } else if (loadurl.contains("pages/patrol/report")) {
             loadurl = CommUtils.INSTANCE.getFangyi(loadurl);
@@ -174,10 +175,10 @@ public class BaseWebActivity extends BaseActivity {
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         if (Build.VERSION.SDK_INT >= 21) {      // Android >= 5.0
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);      // 充许https以及http
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);      // https页面中仅充许部分http资源
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {      // 适应文本大小
             webView.getSettings().setUseWideViewPort(true);
