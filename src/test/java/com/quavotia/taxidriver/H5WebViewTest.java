@@ -1,7 +1,7 @@
 package com.quavotia.taxidriver;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,16 +15,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The H5 screen (no opener): it loads the page it is given, then closes. */
+/** The H5 screen (no opener): it loads the page it is given and stays open to show it. */
 @RunWith(RobolectricTestRunner.class)
 public class H5WebViewTest {
     @Test
-    public void loadsTheGivenPageThenCloses() {
+    public void loadsTheGivenPageAndStaysOpen() {
         String url = TestBackend.BACKEND.baseUrl() + "h5Web/#/pages/driver/privacy-policy";
         Intent start = new Intent(RuntimeEnvironment.getApplication(), H5WebViewActivity.class).putExtra("web_url", url);
         H5WebViewActivity screen = Robolectric.buildActivity(H5WebViewActivity.class, start).setup().get();
         WebView page = screen.findViewById(R.id.webview);
         assertEquals(url, shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
-        assertTrue(screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 }

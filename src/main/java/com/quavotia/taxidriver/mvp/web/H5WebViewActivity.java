@@ -73,7 +73,6 @@ public class H5WebViewActivity extends AppCompatActivity implements HandlerActio
     initWebViewClient();
     initWebChromeClient();
     webView.loadUrl(webUrl);
-    finish();
   }
 
   private void initWebViewClient() {
@@ -84,7 +83,6 @@ public class H5WebViewActivity extends AppCompatActivity implements HandlerActio
 
       @Override
       public void onPageFinished(WebView webView, String s) {
-        finish();
       }
 
       @Override
