@@ -76,7 +76,7 @@ public abstract class BaseActivity<T extends IPresenter> extends RxFragmentActiv
         // Request code 333 marks the return from the permission settings screen: if any requested
         // permission is still permanently denied, the dialog is shown again, otherwise this
         // activity is restarted.
-        if (requestCode == 333) {
+        if (requestCode == AppSettingDialog.SETTINGS_REQ_CODE) {
             if( mPerms.size() > 0 && PermissionManager.somePermissionPermanentlyDenied(this, mPerms)){
                 showPermissionDialog();
             }else {

@@ -306,10 +306,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
             .setOnTakeClick(object : ConfirmUploadPictureDialog.OnTakeClickLisener {
                 override fun onTake(dialog: BaseDialog) {
                     when (action) {
-                        1002 -> {
+                        BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                             goTakePicture()
                         }
-                        1001 -> {
+                        BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                             goChoisePicture()
                         }
                     }
@@ -325,10 +325,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
             .setOnTakeClick(object :ConfirmUploadPictureDialog.OnTakeClickLisener{
                 override fun onTake(dialog: BaseDialog) {
                     when(action){
-                        1002->{
+                        BottomChoisePictureDialog.TYPE_SELECT_CAMERA->{
                             goTakeIDFontPicture()
                         }
-                        1001->{
+                        BottomChoisePictureDialog.TYPE_SELECT_ALBUM->{
                             goChoiseIDFontPicture()
                         }
                     }
@@ -342,10 +342,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
             .setOnTakeClick(object :ConfirmUploadPictureDialog.OnTakeClickLisener{
                 override fun onTake(dialog: BaseDialog) {
                     when(action){
-                        1002->{
+                        BottomChoisePictureDialog.TYPE_SELECT_CAMERA->{
                             goTakeIDReversePicture()
                         }
-                        1001->{
+                        BottomChoisePictureDialog.TYPE_SELECT_ALBUM->{
                             goChoiseIDReversePicture()
                         }
                     }
@@ -367,10 +367,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
                         showConfirmDialog(action)
                     } else {
                         when (action) {
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakePicture()
                             }
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoisePicture()
                             }
                         }
@@ -388,10 +388,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
                         showIDFontConfirmDialog(action)
                     } else {
                         when (action) {
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakeIDFontPicture()
                             }
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoiseIDFontPicture()
                             }
                         }
@@ -409,10 +409,10 @@ class DriverLicenseActivity : BaseVmActivity<DriverLicenseViewModel>() {
                         showIDReverseConfirmDialog(action)
                     } else {
                         when (action) {
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakeIDReversePicture()
                             }
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoiseIDReversePicture()
                             }
                         }

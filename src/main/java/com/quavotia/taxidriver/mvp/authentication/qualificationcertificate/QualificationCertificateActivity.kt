@@ -582,11 +582,11 @@ class QualificationCertificateActivity :
                     override fun onTake(dialog: BaseDialog) {
                         when (options) {
                             //图库
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoisePicture()
                             }
                             //拍照
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakePicture()
                             }
                         }
@@ -604,11 +604,11 @@ class QualificationCertificateActivity :
                     override fun onTake(dialog: BaseDialog) {
                         when (options) {
                             //图库
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoiseCertificatePicture()
                             }
                             //拍照
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakeCertificatePicture()
                             }
                         }
@@ -653,11 +653,11 @@ class QualificationCertificateActivity :
                     } else {
                         when (action) {
                             //图库
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoisePicture()
                             }
                             //拍照
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakePicture()
                             }
                         }
@@ -676,11 +676,11 @@ class QualificationCertificateActivity :
                     } else {
                         when (action) {
                             //图库
-                            1001 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_ALBUM -> {
                                 goChoiseCertificatePicture()
                             }
                             //拍照
-                            1002 -> {
+                            BottomChoisePictureDialog.TYPE_SELECT_CAMERA -> {
                                 goTakeCertificatePicture()
                             }
                         }

@@ -47,7 +47,7 @@ class OperatingRecordListFragment : BaseVMListFragment<NineServiceViewModel, Ope
         tvEvaluteTopTime = evaluteTop.findViewById(R.id.tv_orderhistory_title_date)
         tvEvaluteTopTime.setOnClickListener {
             val map = HashMap<String, Any>()
-            map["type"] = 120
+            map["type"] = ChoiseBillDateActivity.TYPE_OPERATING
             ActivityHelper.startForResult(
                 ChoiseBillDateActivity::class.java,
                 CHOISE_DATE_REQUEST_CODE,
@@ -131,7 +131,7 @@ class OperatingRecordListFragment : BaseVMListFragment<NineServiceViewModel, Ope
         LogCcUtils.i("TAG_onActivityResult", "营运： $requestCode  $resultCode")
         // Only result code 110 from the date picker carries a selection; any other result leaves
         // the current range and list untouched.
-        if (requestCode == CHOISE_DATE_REQUEST_CODE && resultCode == 110 && data != null) {
+        if (requestCode == CHOISE_DATE_REQUEST_CODE && resultCode == ChoiseBillDateActivity.RESULT_CODE && data != null) {
             endTime = data.getStringExtra("endDate")
             val selectedStatus = data.getIntExtra("selectedStatus", 1)
             // Status 2 means a free date range, whose start is used as given; any other status is

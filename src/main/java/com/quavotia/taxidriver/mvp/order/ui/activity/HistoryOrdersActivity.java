@@ -201,7 +201,7 @@ public class HistoryOrdersActivity extends BaseActivity<HistoryOrdersPresenter> 
         super.onActivityResult(requestCode, resultCode, data);
         // Result 110 carries the chosen period: a range (selectedStatus 2), all time (empty dates)
         // or a month, whose first day starts it.
-        if (requestCode == CHOISE_DATE_REQUEST_CODE && resultCode == 110 && data != null) {
+        if (requestCode == CHOISE_DATE_REQUEST_CODE && resultCode == ChoiseBillDateActivity.RESULT_CODE && data != null) {
             startDate = data.getStringExtra("startDate");
             endDate = data.getStringExtra("endDate");
             if (data.getIntExtra("selectedStatus", 1) != 2 && !startDate.isEmpty()) {

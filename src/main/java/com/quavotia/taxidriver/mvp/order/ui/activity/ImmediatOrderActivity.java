@@ -193,7 +193,7 @@ public class ImmediatOrderActivity extends BaseActivity<ImmediatorderPresenter> 
                 if (null != orderManager) {
                     // orderManager is only created for status "100", so navigation is offered only
                     // for such orders.
-                    orderManager.goNavigation(201,301);
+                    orderManager.goNavigation(orderManager.NAVIGATION_FROM_IMMEDIATORDER_201, orderManager.NAVIGATION_TYPE_PICKUPPASSAGER_301);
                 } else if (null == orderDetailsBean) {
                     showMsg("请求失败，请稍后重试");
                 } else {

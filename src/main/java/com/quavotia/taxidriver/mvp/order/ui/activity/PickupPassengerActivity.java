@@ -688,10 +688,10 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
                     BaiduNaviManagerFactory.getProfessionalNaviSettingManager().useOldSetting(true);
                     if (TextUtils.equals(orderDetailsBean.getOrder_status().getStatus(), "100")) {
                         // 导航去上车点
-                        orderManager.goNavigation(202, 301);
+                        orderManager.goNavigation(orderManager.NAVIGATION_FROM_PICKUPPASSAGER_202, orderManager.NAVIGATION_TYPE_PICKUPPASSAGER_301);
                     } else {
                         // 导航去目的地
-                        orderManager.goNavigation(202, 302);
+                        orderManager.goNavigation(orderManager.NAVIGATION_FROM_PICKUPPASSAGER_202, 302);
                     }
                     finish();
                 }
@@ -1100,10 +1100,10 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
                             BaiduNaviManagerFactory.getProfessionalNaviSettingManager().useOldSetting(true);
                             if (TextUtils.equals(orderDetailsBean.getOrder_status().getStatus(), "100")) {
                                 // 导航去上车点
-                                orderManager.goNavigation(202, 301);
+                                orderManager.goNavigation(orderManager.NAVIGATION_FROM_PICKUPPASSAGER_202, orderManager.NAVIGATION_TYPE_PICKUPPASSAGER_301);
                             } else {
                                 // 导航去目的地
-                                orderManager.goNavigation(202, 302);
+                                orderManager.goNavigation(orderManager.NAVIGATION_FROM_PICKUPPASSAGER_202, 302);
                             }
                             finish();
                         }
@@ -1296,7 +1296,7 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
                                 ToastUtils.showShortToast("算路成功准备进入导航");
                                 BaiduNaviManagerFactory.getProfessionalNaviSettingManager().useOldSetting(true);
                                 // 导航去上车点
-                                orderManager.goNavigation(202, 301);
+                                orderManager.goNavigation(orderManager.NAVIGATION_FROM_PICKUPPASSAGER_202, orderManager.NAVIGATION_TYPE_PICKUPPASSAGER_301);
                                 finish();
                                 break;
                             //开始算路的回调 - error 算路失败后会回调该接口

@@ -245,7 +245,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
         Map<String, Object> calculateFeeParam = new HashMap<>();
         calculateFeeParam.put("order_no", OrderingOrderStore.INSTANCE.getOrderingOrder().getOrder_id());
         // pay_type 2 matches the online collection type used in showPopAmt.
-        calculateFeeParam.put("pay_type", 2);
+        calculateFeeParam.put("pay_type", CommonNetConstant.PAY_TYPE_APP);
         //计算订单显示的金额
         mPresenter.getDriverCalculateFee(calculateFeeParam);
     }
@@ -376,7 +376,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
 
 
                 if (!TextUtils.isEmpty(unitAmt) && StringUtils.isDoubleOrFloat(unitAmt)) {
-                    collection(String.format("%.2f", sum), 2);
+                    collection(String.format("%.2f", sum), CommonNetConstant.PAY_TYPE_APP);
                 } else {
                     ToastUtils.showShortToast("请输入金额");
                 }
@@ -389,7 +389,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                 if (!TextUtils.isEmpty(sendAmt) && StringUtils.isDoubleOrFloat(sendAmt)) {
                     String amount = String.format("%.2f", Float.parseFloat(sendAmt));
                     if (!TextUtils.isEmpty(amount)) {
-                        showPopAmt(amount, 1);
+                        showPopAmt(amount, CommonNetConstant.PAY_TYPE_CASH);
                     } else {
                         showMsg("请输入正确金额");
                     }
@@ -429,7 +429,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
 
         // The sendAmt parameter is not sent. The server receives only the per-fee fields and the
         // order number, not the total that was shown in the confirm dialog.
-        LogCcUtils.i(TAG, "确定收款-收款方式" + (payType==2?"App收款":"下线收款"));
+        LogCcUtils.i(TAG, "确定收款-收款方式" + (payType==CommonNetConstant.PAY_TYPE_APP?"App收款":"下线收款"));
         Map<String, Object> param = new HashMap<>();
         // A fee key is added only when its field is non-empty, so empty fees are left out of the
         // request instead of being sent as "0".
@@ -469,11 +469,11 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
         // Only payType 2 is shown as online collection. Every other value is shown as offline and
         // sent as pay_type 1.
         String typeName = "线上收款";
-        if (payType == 2) {
+        if (payType == CommonNetConstant.PAY_TYPE_APP) {
             typeName = "线上收款";
         } else {
             typeName = "线下收款";
-            payType = 1;
+            payType = CommonNetConstant.PAY_TYPE_CASH;
         }
 
         // The lambda below needs an effectively final copy of payType, because the parameter may

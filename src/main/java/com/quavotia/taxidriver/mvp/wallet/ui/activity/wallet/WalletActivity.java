@@ -196,7 +196,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes only when the binding screen returns result code 310; any other result,
         // including cancel, keeps the current data until the next onResume.
-        if (requestCode == REQUESTCODE_BINDCARD && resultCode == 310) {
+        if (requestCode == REQUESTCODE_BINDCARD && resultCode == CashoutAccountActivity.BINDCARD_RESULT_CODE) {
             mPresenter.getWalletAmt();
         }
     }

@@ -19,6 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quavotia.common.base.BaseVMFragment
 import com.quavotia.common.common.constant.DriverStatus
 import com.quavotia.common.common.dialog.MessageDialog
+import com.quavotia.common.constant.CommonConstant
 import com.quavotia.common.model.bean.DriverNoticesBean
 import com.quavotia.common.model.bean.NineBean
 import com.quavotia.common.model.store.SettingsStore
@@ -1076,7 +1077,7 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
                 // The name suffix is a second, separate random pick, so it usually differs from
                 // the order_id.
                 it.start_point_name = "朗琴国际${idNumberList.random()}"
-                it.count_down_time = 60000L
+                it.count_down_time = CommonConstant.COUNTDOWN_TIMER
                 it.is_enable = true
             }
             wattingDistanceOrderHelper.addOrder(bean)
@@ -2887,7 +2888,7 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
             ){
                 // Each queued order gets a fresh 60-second countdown (60 * 1000 = 60000 ms). This
                 // overwrites any value that came with the push.
-                it.count_down_time = 60*1000L
+                it.count_down_time = CommonConstant.COUNTDOWN_TIMER
                 //添加到orderList
                 it.is_enable = true
                     wattingDistanceOrderHelper.addOrder(it)
