@@ -24,7 +24,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.baidu.trace.LBSTraceClient
@@ -156,7 +155,7 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
             .beginTransaction()
             // replace: a recreated screen (night mode switched) drops the menu it restored for the shared one
             .replace(
-                R.id.flMainLeft, LeftMenusFragment.instance  as Fragment
+                R.id.flMainLeft, LeftMenusFragment.instance
             )
             .commitAllowingStateLoss()
     }

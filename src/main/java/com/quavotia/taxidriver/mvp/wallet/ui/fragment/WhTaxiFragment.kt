@@ -102,7 +102,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
             //点击条目切换勾选状态
             this.mIncomeIngAdapter!!.setOnItemClickListener { view, position ->
                 val isCheck: CheckBox =
-                    mIncomeIngAdapter!!.checkBoxSparseArray.get(position) as CheckBox
+                    mIncomeIngAdapter!!.checkBoxSparseArray.get(position)
                 isCheck.isChecked = !isCheck.isChecked
                 LogCcUtils.i("$position")
             }

@@ -106,7 +106,7 @@ public class WithDrawableActivity extends BaseActivity<WalletPresenter> implemen
         mIncomeIngAdapter.setOnItemClickListener((view, position) -> {
             // The checkbox is looked up by adapter position, so a tap on a row that has not
             // registered a checkbox yet would hit a null.
-            CheckBox cb = (CheckBox) mIncomeIngAdapter.getCheckBoxSparseArray().get(position);
+            CheckBox cb = mIncomeIngAdapter.getCheckBoxSparseArray().get(position);
             cb.setChecked(!cb.isChecked());
         });
         // Any child checkbox change recomputes the total and the select-all state.

@@ -888,7 +888,7 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
             .dismissOnTouchOutside(false)
             .isDestroyOnDismiss(true)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .asCustom(SecurePopupView(requireContext()) as BasePopupView)
+            .asCustom(SecurePopupView(requireContext()))
             .show()
 
         requireView().findViewById<TextView>(R.id.tvExceptionContent).setOnClickListener {
