@@ -54,11 +54,9 @@ abstract class BaseActivity : SwipeBackActivity() {
      * 初始化沉浸式状态栏
      */
     protected open fun initImmersionBar() {
-        val immersionBar = ImmersionBar.with(this)
+        immersionBar = ImmersionBar.with(this)
             .navigationBarColor(R.color.textColorWhite)
             .statusBarDarkFont(statusBarDarkFont(), 0.2f)
-
-        this.immersionBar = immersionBar
         //可以冲这里做沉浸式的扩展
         this.immersionBar.let {
             val view = immersionBarView()

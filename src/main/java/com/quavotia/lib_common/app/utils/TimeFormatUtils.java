@@ -22,8 +22,7 @@ public class TimeFormatUtils {
      */
     public static String getTime(Date date, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
     public static String strToDate(String strDate, String format) {// 格式化时间，String型-----》更改格式
@@ -188,8 +187,7 @@ public class TimeFormatUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH,num);
         // The pattern ends in a space, so the result carries a trailing space.
-        String dateStr = new SimpleDateFormat("yyyy-MM-dd ").format(calendar.getTime());
-        return dateStr;
+        return new SimpleDateFormat("yyyy-MM-dd ").format(calendar.getTime());
     }
 
     /**
@@ -219,8 +217,7 @@ public class TimeFormatUtils {
         // The year, month and day are copied from the given calendar. The result is
         // DAY_OF_WEEK, giving a range of 1 (Sunday) to 7 (Saturday).
         c.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        int day_of_week = c.get(Calendar.DAY_OF_WEEK);
-        return day_of_week;
+        return c.get(Calendar.DAY_OF_WEEK);
     }
 
     /**

@@ -512,8 +512,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
      */
     private fun arrivingStartPoint() {
         var tempMap = hashMapOf<String, Any>()
-        val orderId = if (orderDetailsBean == null) "0" else orderDetailsBean!!.order_id
-        tempMap["order_id"] = orderId
+        tempMap["order_id"] = if (orderDetailsBean == null) "0" else orderDetailsBean!!.order_id
         mPresenter.arrivedStartPoint(tempMap)
     }
 

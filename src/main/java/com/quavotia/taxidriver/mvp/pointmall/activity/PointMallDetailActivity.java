@@ -153,9 +153,7 @@ public class PointMallDetailActivity extends BaseActivity<PointMallDetailPresent
         // imgUrl holds comma-separated URLs, e.g. "a.jpg,b.jpg" becomes two banner pages. Images
         // are appended, so a second response would add to the first.
         if (shopProductDetailBean != null && shopProductDetailBean.getImgUrl() != null) {
-            String str = shopProductDetailBean.getImgUrl();
-            String[] dest = splitUrls(str, ",");
-            imageList.addAll(Arrays.asList(dest));
+            imageList.addAll(Arrays.asList(splitUrls(shopProductDetailBean.getImgUrl(), ",")));
             adapter.notifyDataSetChanged();
         }
         if (shopProductDetailBean != null) {
@@ -209,8 +207,7 @@ public class PointMallDetailActivity extends BaseActivity<PointMallDetailPresent
      * "a,b," gives ["a","b"]. An empty string gives one empty element.
      */
     public static String[] splitUrls(String value, String spliter) {
-        String[] array = value.split(spliter);
-        return array;
+        return value.split(spliter);
     }
 
     @Override

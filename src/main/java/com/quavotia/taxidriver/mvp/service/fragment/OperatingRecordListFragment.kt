@@ -54,7 +54,6 @@ class OperatingRecordListFragment : BaseVMListFragment<NineServiceViewModel, Ope
                 map
             )
         }
-        val topFrameLayout = topFrameLayout
         topFrameLayout.addView(evaluteTop)
 
         val bottomEmptyView = LayoutInflater.from(activity)

@@ -87,8 +87,7 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
             manager
 
 
-        val incomeIngAdapter = IncomeIngAdapter(activity, walletIncomeOrderBean1)
-        mIncomeIngAdapter = incomeIngAdapter
+        mIncomeIngAdapter = IncomeIngAdapter(activity, walletIncomeOrderBean1)
 
         // Only withdraw mode shows checkboxes and its own empty-state text.
         if (mOrderType1 == ORDER_WITHDRAW_FLAG) { //提现
