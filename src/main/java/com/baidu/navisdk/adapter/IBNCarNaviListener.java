@@ -106,7 +106,7 @@ public interface IBNCarNaviListener {
 	/**
 	 * 到下一点的导航信息
 	 */
-	void onPointRemainInfoUpdate(int pointIndex, int remainDistance, BNWayPointInfo info);
+	void onPointRemainInfoUpdate(int remainDistance, int remainTime, BNWayPointInfo info);
 
 	/**
 	 * 总的导航信息

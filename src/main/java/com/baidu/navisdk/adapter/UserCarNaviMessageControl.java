@@ -98,9 +98,9 @@ public class UserCarNaviMessageControl implements IBNCarNaviListener {
 	}
 
 	@Override
-	public void onPointRemainInfoUpdate(int pointIndex, int remainDistance, BNWayPointInfo info) {
+	public void onPointRemainInfoUpdate(int remainDistance, int remainTime, BNWayPointInfo info) {
 		if(null != mCarNaviListener){
-			mCarNaviListener.onPointRemainInfoUpdate(pointIndex,remainDistance,info);
+			mCarNaviListener.onPointRemainInfoUpdate(remainDistance,remainTime,info);
 		}
 	}
 
@@ -207,8 +207,8 @@ public class UserCarNaviMessageControl implements IBNCarNaviListener {
 		}
 	}
 
-	public void orderStateChange(int oldStatue,int newStatue){
-		MapLogUtil.logDS0(oldStatue+"",newStatue+"");
+	public void orderStateChange(int newStatue,int oldStatue){
+		MapLogUtil.logDS0(newStatue+"",oldStatue+"");
 	}
 
 	public void removeListener() {

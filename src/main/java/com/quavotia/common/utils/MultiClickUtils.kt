@@ -7,7 +7,7 @@ object MultiClickUtils {
     private var lastTime = 0L
 
     /** True when at least [intervalMs] passed since the last call that returned true. */
-    fun isFastClick(intervalMs: Long): Boolean {
+    fun isClickAllowed(intervalMs: Long): Boolean {
         val now = System.currentTimeMillis()
         if (now - lastTime < intervalMs) {
             return false

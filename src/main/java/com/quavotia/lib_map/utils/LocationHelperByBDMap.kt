@@ -158,7 +158,7 @@ class LocationHelperByBDMap : BDAbstractLocationListener {
             return
         }
         val times: String = p0.time
-        val errorCode = p0.locationID
+        val locationId = p0.locationID
         val NetworkLocationType = p0.networkLocationType
         val locType = p0.locType
         // 获取错误码：p0.locType   定位错误请参考错误码表.
@@ -190,7 +190,7 @@ class LocationHelperByBDMap : BDAbstractLocationListener {
             customLocation?.speed = (p0.speed * 3.6).toInt()
             customLocation?.bearing = p0.direction.toString()
             customLocation?.locType = p0.locType.toString()
-            customLocation?.locationId = errorCode
+            customLocation?.locationId = locationId
             customLocation?.networkLocationType = NetworkLocationType
             customLocation?.time = times
 

@@ -21,7 +21,7 @@ public class DateFormatUtils {
     }
 
     /** Today moved by the given number of days, as yyyy-MM-dd. */
-    public static String addOneDay(int days) {
+    public static String addDays(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());

@@ -53,10 +53,10 @@ public class HotQueueActivity extends BaseActivity<HotQueuePresenter> implements
     @BindView(R.id.btn_hot_queue_status)
     TextView btnHotQueueStatus;
     /**
-     * Inverted sense: true means the driver is not queued and the button will join. Set from the
+     * True means the driver is not queued and the button will join. Set from the
      * queue-location result.
      */
-    private boolean isInQueue;
+    private boolean notInQueue;
     private LocationHelperByBDMap mLocationHelper;
     private double mLatitude;
     private double mLongitude;
@@ -92,7 +92,7 @@ public class HotQueueActivity extends BaseActivity<HotQueuePresenter> implements
     }
 
     private void initOnClick() {
-        // Sends join or quit for the current fence. The choice follows isInQueue as set by the
+        // Sends join or quit for the current fence. The choice follows notInQueue as set by the
         // last queue-location result.
         btnHotQueueStatus.setOnClickListener(v -> {
             if (fenceId == null) return;
@@ -102,7 +102,7 @@ public class HotQueueActivity extends BaseActivity<HotQueuePresenter> implements
             Map<String, Object> map = new HashMap<>();
             map.put("fenceId", fenceId);
             map.put("baseDriverInfo", info);
-            if (isInQueue) {
+            if (notInQueue) {
                 mPresenter.joinHotZoneQueue(map);
             } else {
                 mPresenter.quitHotZoneQueue(map);
@@ -183,7 +183,7 @@ public class HotQueueActivity extends BaseActivity<HotQueuePresenter> implements
                 btnHotQueueStatus.setText("退出排队");
                 tvHotQueueNumber1.setVisibility(View.VISIBLE);
 
-                isInQueue = false;
+                notInQueue = false;
             } else {
                 tvHotQueueNumber2.setText("不在热区队列中");
                 tvHotQueueNumber1.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class HotQueueActivity extends BaseActivity<HotQueuePresenter> implements
                 tvHotQueueStatus.setText("未排队");
                 tvHotQueueStatus.setTextColor(Color.parseColor("#636363"));
 
-                isInQueue = true;
+                notInQueue = true;
             }
         }
     }

@@ -70,7 +70,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
     /**
      * Used as "pageSize", so each request asks for 10 entries.
      */
-    private int page = 10;
+    private int pageSize = 10;
 
     @Override
     protected void initData() {
@@ -91,7 +91,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
         // gives "yyyy-03". This matches the "yyyy-MM" format the picker writes below.
         dateStr = curYear + "-" + String.format("%02d", curMonth);
         selectYear.setText(dateStr);
-        onLoadData(mIndex, page);
+        onLoadData(mIndex, pageSize);
         pointHistoryAdapter = new PointHistoryAdapter(this, dataList);
         rvPointDetail.setLayoutManager(new LinearLayoutManager(this));
         rvPointDetail.setAdapter(pointHistoryAdapter);
@@ -107,7 +107,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
             mIndex = 1;
             dataList.clear();
             pointHistoryAdapter.notifyDataSetChanged();
-            onLoadData(mIndex, page);
+            onLoadData(mIndex, pageSize);
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -127,7 +127,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
                 mIndex = 1;
                 dataList.clear();
                 pointHistoryAdapter.notifyDataSetChanged();
-                onLoadData(mIndex, page);
+                onLoadData(mIndex, pageSize);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
                 // The page number is advanced before the request and is not rolled back if the
                 // page comes back empty.
                 mIndex++;
-                onLoadData(mIndex, page);
+                onLoadData(mIndex, pageSize);
             }
         });
         ivBasetitleLeft.setOnClickListener(v -> finish());
@@ -146,10 +146,10 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
      * These parameters shadow the fields of the same name; the field values are what callers pass
      * in.
      */
-    private void onLoadData(int mIndex, int page) {
+    private void onLoadData(int mIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", mIndex);
-        params.put("pageSize", page);
+        params.put("pageSize", pageSize);
         params.put("phone", UserInfoStore.INSTANCE.getPhone());
         params.put("memberType", "1");
         params.put("serverNo", UserInfoStore.INSTANCE.getServiceCardNo());
@@ -216,7 +216,7 @@ public class PointDetailActivity extends BaseActivity<PointMallDetailPresenter> 
 
 
     @Override
-    public void pointMallProductSku(List<ProductSkuBean> java) {
+    public void pointMallProductSku(List<ProductSkuBean> productSkuBeans) {
 
     }
 

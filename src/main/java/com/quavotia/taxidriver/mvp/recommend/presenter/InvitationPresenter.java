@@ -48,8 +48,8 @@ public class InvitationPresenter extends BasePresenter<RecommendContract.View> i
         RxUtils.decorateNetObservable(myView(), ApiService.getInstance().getMemberInfo(params))
                 .subscribe(new RxNetObservable<MemberInfo>(myView()) {
                     @Override
-                    public void handleData(MemberInfo list) {
-                        myView().getMemberInfoSuccess(list);
+                    public void handleData(MemberInfo memberInfo) {
+                        myView().getMemberInfoSuccess(memberInfo);
                     }
 
                     @Override

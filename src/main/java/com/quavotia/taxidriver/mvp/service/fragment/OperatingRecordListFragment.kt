@@ -118,7 +118,7 @@ class OperatingRecordListFragment : BaseVMListFragment<NineServiceViewModel, Ope
         // The same status check guards paging, so a refresh or load-more never queries records
         // before the driver sets out.
         if (SettingsStore.getCurrentDriverStatus() != DriverStatus.GO_WORK.name) {
-            LogCcUtils.i("jscc", "Time:" + DateFormatUtils.addOneDay(-31))
+            LogCcUtils.i("jscc", "Time:" + DateFormatUtils.addDays(-31))
             mViewModel.getCarOperateRecord(
                 startTime, endTime, index.toString(), pageSize.toString()
             )

@@ -426,12 +426,11 @@ class MainActivity : BaseVmActivity<MainViewModel>(), OrderSocketObserve {
         // Results are forwarded one level down: a fragment with children passes the result only to
         // its children, not to itself, and a fragment without children gets it directly.
         if (supportFragmentManager.fragments.size > 0) {
-            val compatActivity = supportFragmentManager.fragments
-            for (fragment in compatActivity) {
+            for (fragment in supportFragmentManager.fragments) {
                 if (fragment.childFragmentManager.fragments.size > 0) {
-                    val fragment = fragment.childFragmentManager.fragments
-                    for (bean in fragment) {
-                        bean.onActivityResult(requestCode, resultCode, data)
+                    val childFragments = fragment.childFragmentManager.fragments
+                    for (child in childFragments) {
+                        child.onActivityResult(requestCode, resultCode, data)
                     }
                 } else {
                     fragment.onActivityResult(requestCode, resultCode, data)

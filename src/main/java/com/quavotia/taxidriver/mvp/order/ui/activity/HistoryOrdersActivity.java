@@ -55,7 +55,7 @@ public class HistoryOrdersActivity extends BaseActivity<HistoryOrdersPresenter> 
     private HistoryOrdersAdapter adapter;
     /** pageNum, from 1; pageSize 10, as PointDetailActivity. */
     private int mIndex = 1;
-    private final int page = 10;
+    private final int pageSize = 10;
     private String startDate = "";
     private String endDate = "";
     private String filterType = "";
@@ -136,7 +136,7 @@ public class HistoryOrdersActivity extends BaseActivity<HistoryOrdersPresenter> 
     private void loadPage() {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", mIndex);
-        params.put("pageSize", page);
+        params.put("pageSize", pageSize);
         params.put("start_date", startDate);
         params.put("end_date", endDate);
         params.put("filter_type", filterType);

@@ -959,8 +959,8 @@ public class PickupPassengerActivity extends BaseActivity<PickUpPassagerPresente
             ToastUtils.showShortToast("请稍后重试");
             return;
         }
-        // If isFastClick(2000) returns false, the call is dropped and nothing happens.
-        if (!MultiClickUtils.INSTANCE.isFastClick(2000)) {
+        // If isClickAllowed(2000) returns false, the call is dropped and nothing happens.
+        if (!MultiClickUtils.INSTANCE.isClickAllowed(2000)) {
             LogCcUtils.i("jscTAG", "行程中两秒内关闭");
             return;
         }

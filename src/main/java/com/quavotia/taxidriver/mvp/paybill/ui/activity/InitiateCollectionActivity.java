@@ -272,15 +272,15 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
         }
     }
 
-    void homeCarNumShow() {
-        CollectionPopupView02 homeCarNumPopupView = new CollectionPopupView02(this);
+    void collectionAmountPopupShow() {
+        CollectionPopupView02 collectionPopupView02 = new CollectionPopupView02(this);
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .asCustom(homeCarNumPopupView)
+                .asCustom(collectionPopupView02)
                 .show();
-        homeCarNumPopupView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        collectionPopupView02.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewDetachedFromWindow(View v) {
             }
@@ -334,7 +334,7 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                     @Override
                     public void onViewDetachedFromWindow(View v) {
                         // 第一个弹框关闭后弹出第二个
-                        homeCarNumShow();
+                        collectionAmountPopupShow();
                     }
                 });
 

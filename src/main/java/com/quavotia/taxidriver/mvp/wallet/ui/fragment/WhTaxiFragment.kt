@@ -100,9 +100,9 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
         if (mOrderType1 == ORDER_WITHDRAW_FLAG && mIncomeIngAdapter != null) { //提现
             //点击条目切换勾选状态
             this.mIncomeIngAdapter!!.setOnItemClickListener { view, position ->
-                val isCheck: CheckBox =
+                val checkBox: CheckBox =
                     mIncomeIngAdapter!!.checkBoxSparseArray.get(position)
-                isCheck.isChecked = !isCheck.isChecked
+                checkBox.isChecked = !checkBox.isChecked
                 LogCcUtils.i("$position")
             }
             // Every change to a check box recomputes the selected total and the select-all state.

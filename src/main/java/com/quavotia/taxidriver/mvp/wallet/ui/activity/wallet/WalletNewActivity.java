@@ -93,19 +93,15 @@ public class WalletNewActivity extends BaseActivity<WalletPresenter> implements 
         mPresenter.getWalletAmt();
     }
 
-    /**
-     * Holds the raw card number, not only its last four digits, despite the name; it is passed
-     * unchanged to the withdraw screen.
-     */
     private String mBank_name;
-    private String mCardNumberLast4;
+    private String mCardNo;
 
     @Override
     public void getWalletAmtSuccess(WalletAmtBean mBean) {
         if (mBean != null) {
             this.mMBean = mBean;
             mBank_name = mBean.getBank_name();
-            mCardNumberLast4 = mBean.getCard_no();
+            mCardNo = mBean.getCard_no();
             tvIncomeIn.setText(TextUtils.isEmpty(mBean.getIncome_in_transit()) ? "" : mBean.getIncome_in_transit());
             tvBalance.setText(!TextUtils.isEmpty(mBean.getBalance()) ? mBean.getBalance() : "");
             // The total comes from adding the two amount strings, so it follows whatever
@@ -153,7 +149,7 @@ public class WalletNewActivity extends BaseActivity<WalletPresenter> implements 
                 if (isBindCard) {
                     // The withdraw screen gets the bank name, the card number and the balance
                     // channels as JSON from the latest bean.
-                    WithDrawableNewActivity.startActivity(this, mBank_name, mCardNumberLast4, App.getmGson().toJson(mMBean.getBalanceChannels()));
+                    WithDrawableNewActivity.startActivity(this, mBank_name, mCardNo, App.getmGson().toJson(mMBean.getBalanceChannels()));
                 } else {//去微信绑定
                     gotoWechat();
                 }

@@ -849,10 +849,10 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
         LogCcUtils.i("jsc_TaxiUtil", "警告是否显示：$checkHomeAudioWarn")
         // The warning bar is shown only when auto grab is on and the check returns a positive
         // code.
-        val z = UserInfoStore.autoGrab && checkHomeAudioWarn > 0
-        val view2 = view!!.findViewById<View>(R.id.llGrabExceptionRoot)
+        val showGrabWarning = UserInfoStore.autoGrab && checkHomeAudioWarn > 0
+        val grabExceptionRoot = view!!.findViewById<View>(R.id.llGrabExceptionRoot)
 
-        view2.show(z)
+        grabExceptionRoot.show(showGrabWarning)
         // Codes 1 and 2 are shown as is; any other value, including 0 or negative, is shown as
         // "0".
         when (checkHomeAudioWarn) {
@@ -1984,7 +1984,7 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
         // the same day as the parsed start and end times, so compareTo measures only the time of
         // day.
         val curTime = PickerViewUtils.strToDate(curDate, "HH:mm:ss")
-        var desdesc = "600"
+        var listenDistance = "600"
         for (bean in list) {
             // Start and end times must be in "HH:mm:ss" form, because parse throws on any other
             // input and stops the whole update.
@@ -1993,10 +1993,10 @@ open class WorkFragment : BaseVMFragment<WorkViewModel>(), ISpeechCompleted,
             //设置当前时间-在那个范围取得对应的范围的公里数
             // compareTo小于0,等于0,大于0
             if (curTime.compareTo(beginTime) > 0 && curTime.compareTo(endTime) < 0) {
-                desdesc = bean.distance
+                listenDistance = bean.distance
             }
         }
-        val mails = desdesc.toDistance()
+        val mails = listenDistance.toDistance()
         LogCcUtils.i("jsc_99", "听单公里数：$mails")
 
         SettingsStore.mails = mails
