@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (an outside server): a small HTTP server on loopback with in-memory
 // state, answering the endpoints of Api.java that the app's Retrofit clients call, in the app's
-// envelope {"error_code","message","data"}. Later issues add their endpoints with route(...).
+// envelope {"error_code","message","data"}. Other endpoints are added with route(...).
 package standin;
 
 import com.google.gson.Gson;
@@ -199,7 +199,7 @@ public final class Backend {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis()));
     }
 
-    // ---- endpoints of the login job ----
+    // ---- login endpoints ----
 
     private void registerLoginRoutes() {
         routeOpen("driver-auth-api/driver/phone_verify_code", (body, caller) -> {
@@ -297,7 +297,7 @@ public final class Backend {
         }
     }
 
-    // ---- endpoints of the feedback job ----
+    // ---- feedback endpoints ----
 
     private final List<Map<String, Object>> suggestions = new ArrayList<>();
 

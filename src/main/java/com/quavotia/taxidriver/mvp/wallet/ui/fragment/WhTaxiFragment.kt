@@ -195,8 +195,8 @@ class WhTaxiFragment : BaseVMFragment<WalletViewModel>(), WalletListener {
                     walletIncomeOrderBean1.addAll(walletIncomeOrderBean.getResult())
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_water_bill_date)
                         .finishRefresh()
-                    // An empty first page still switches to the empty view after line 316 made the
-                    // list visible.
+                    // An empty first page still switches to the empty view after
+                    // setEmptyPageState(false) above made the list visible.
                     if (walletIncomeOrderBean.getResult().size == 0) setEmptyPageState(true)
                     if (mOrderType1 == ORDER_WITHDRAW_FLAG) mIncomeIngAdapter!!.refreshMode(
                         0,
