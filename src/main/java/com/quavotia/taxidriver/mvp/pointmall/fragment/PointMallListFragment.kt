@@ -34,7 +34,7 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
     private lateinit var mPointMallAdapter: PointMallAdapter
     private var page: Int = 1
     private var mPageState = "1"
-    private var mProductName: Any? = null
+    private var mProductName: String? = null
     var dataList: ArrayList<ShopProductBean.ResultDTO> = ArrayList()
     override fun getLayoutResId(): Int {
         return R.layout.fragment_point_mall
@@ -101,15 +101,10 @@ class PointMallListFragment : BaseFragment<PointMallListPresenter>(),
         // 处理接收到的事件
         dataList.clear()
         mPointMallAdapter.notifyDataSetChanged()
-        val map: MutableMap<String, Any> = mutableMapOf()
-        // A search asks for the first page of the matches.
+        // A search asks for the first page of the matches, and later pages keep its name.
         page = 1
-        map["pageNum"] = page
-        map["pageSize"] = 20
-        map["categoryId"] = mPageState
-        map["productName"] = event.message
         mProductName = event.message
-        mPresenter.getPointMallLists(map)
+        getData()
     }
 
     override fun initViews(rootView: View?, savedInstanceState: Bundle?) {
