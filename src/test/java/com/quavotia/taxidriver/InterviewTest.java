@@ -82,7 +82,12 @@ public class InterviewTest {
         BaseWebActivity page = Robolectric.buildActivity(BaseWebActivity.class, open).setup().get();
         assertEquals("体检预约", ((TextView) page.findViewById(R.id.tv_basetitle)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.cl_basetitle).getVisibility());
-        assertEquals(H5 + "health/2", Shadows.shadowOf((WebView) page.findViewById(R.id.wv_main)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.wv_main);
+        assertEquals(H5 + "health/2", Shadows.shadowOf(web).getLastLoadedUrl());
+        // a link to another site leaves the page, and its bridge, for the system's viewer
+        assertTrue(Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/offer"));
+        assertEquals(H5 + "health/2", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         page.findViewById(R.id.iv_basetitle_left).performClick();
         assertTrue(page.isFinishing());
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.baidu.navisdk.adapter.sl.BNShareLocationManager;
 import com.quavotia.common.model.bean.OrderDetailsBean;
 import com.quavotia.common.model.store.OrderingOrderStore;
 import com.quavotia.lib_common.app.utils.CommonUtils;
@@ -240,6 +241,20 @@ public class OrderTripTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
+        // an extra fee takes one dot and two decimals, checked on the text as it reads after the edit
+        EditText parking = a.findViewById(R.id.et_parking_fee_amt);
+        parking.setText("12.34");
+        parking.getText().replace(0, parking.length(), "5.55");
+        parking.getText().insert(0, "1");
+        parking.getText().delete(4, 5);
+        parking.getText().append(".");
+        assertEquals("15.5", parking.getText().toString());
+        parking.setText(".");
+        a.onViewClicked(a.findViewById(R.id.btn_initiate_app));
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
+        parking.setText("");
+
         ((EditText) a.findViewById(R.id.et_high_speed_amt)).setText("30");
         a.onViewClicked(a.findViewById(R.id.btn_initiate_cash));
         settle();
@@ -315,6 +330,9 @@ public class OrderTripTest {
         slide(n, R.id.slide_action_helper_navi);
         assertEquals(PickupPassengerActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("110", o.status);
+        // once closed, the navigation screen hears no more route changes: a passenger's new drop-off does not reach it
+        opened.remove(opened.size() - 1).close();
+        BNShareLocationManager.getInstance().getBnCarNaviMessageControl().endPositionChangeEnd(true, 0);
     }
 
     @Test

@@ -134,10 +134,12 @@ public class WalletCashoutTest {
         CashoutDetailsActivity detail = open(CashoutDetailsActivity.class, shadowOf(confirm).getNextStartedActivity());
         TestBackend.await(() -> ((RadioButton) detail.findViewById(R.id.rb_cashout1)).isChecked());
         assertEquals("30.00", text(detail, R.id.layout_tv_confirm_cashout2));
+        assertEquals("预计24小时内到账", text(detail, R.id.tv_cashout31));
         WALLETS.settleWithdrawal(WALLETS.of(d).withdrawals.get(0).id);
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         TestBackend.await(() -> ((RadioButton) detail.findViewById(R.id.rb_cashout2)).isChecked());
         assertFalse(((RadioButton) detail.findViewById(R.id.rb_cashout1)).isChecked());
+        assertEquals("到账成功", text(detail, R.id.tv_cashout31));
     }
 
     @Test

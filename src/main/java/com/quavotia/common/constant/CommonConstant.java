@@ -173,8 +173,10 @@ public interface CommonConstant {
     // H5热点
     String H5_HOT_POINT = Hosts.getDefH5Host() + "pages/driver/hotPoint";
     /**
-     * The token is read once, when this interface is first initialised, so a token obtained or
-     * changed later is not reflected; an empty or null token at that point stays in the URL.
+     * The token is read at each call, so the page gets the token of the driver logged in now, not
+     * the one of the moment this interface was first loaded.
      */
-    String H5_HOT_POINT_NEW = "https://hotpoint.example:8018/datav/hotPoint.html?token=" + UserInfoStore.INSTANCE.getToken();
+    static String h5HotPointNew() {
+        return "https://hotpoint.example:8018/datav/hotPoint.html?token=" + UserInfoStore.INSTANCE.getToken();
+    }
 }

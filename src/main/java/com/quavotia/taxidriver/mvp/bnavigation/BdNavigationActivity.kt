@@ -373,6 +373,7 @@ class BdNavigationActivity : BaseActivity<NavigationPresenter>(), NavigationCont
         isSurvival = false
         LogUtils.i2("navigation onDestroy")
         NettyClient.getInstance().unRegisterDecoderObserve(this)
+        ibnUseCarManager.unRegisterCarNaviListener(bnCarNaviListener)
         // The timer is cancelled so TimerNext stops updating views after destruction.
         if (null != rxTimerUtils) {
             rxTimerUtils?.cancel()

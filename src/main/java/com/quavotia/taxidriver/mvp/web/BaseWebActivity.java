@@ -371,7 +371,10 @@ public class BaseWebActivity extends BaseActivity {
     private class webViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.startsWith("http:") || url.startsWith("https:")) {
+            // Only the loaded page's own site opens here, with the bridge; any other address goes
+            // to the system's viewer below.
+            if ((url.startsWith("http:") || url.startsWith("https:"))
+                    && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(loadurl).getHost())) {
                 view.loadUrl(url);
                 return false;
             }

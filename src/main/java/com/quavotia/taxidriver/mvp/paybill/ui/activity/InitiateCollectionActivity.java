@@ -342,8 +342,8 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
 
             case R.id.btn_initiate_app:      //二维码支付收款
                 // Each empty extra-fee field counts as "0", so Float.parseFloat never sees an
-                // empty string. The field filters limit decimals but do not block a lone "." which
-                // would throw on parsing.
+                // empty string. The field filters limit decimals but do not block a lone ".", which
+                // is refused below as not an amount.
                 String hightSpeed = "0";
                 if (!TextUtils.isEmpty(etHighSpeedAmt.getText().toString())) {
                     hightSpeed = etHighSpeedAmt.getText().toString();
@@ -368,11 +368,17 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
                     unitAmt = "0";
                 }
                 //总费用
-                double sum = Float.parseFloat(unitAmt)
-                        + Float.parseFloat(hightSpeed)
-                        + Float.parseFloat(parking)
-                        + Float.parseFloat(road)
-                        + Float.parseFloat(other);
+                double sum;
+                try {
+                    sum = Float.parseFloat(unitAmt)
+                            + Float.parseFloat(hightSpeed)
+                            + Float.parseFloat(parking)
+                            + Float.parseFloat(road)
+                            + Float.parseFloat(other);
+                } catch (NumberFormatException e) {
+                    showMsg("请输入正确金额");
+                    break;
+                }
 
 
                 if (!TextUtils.isEmpty(unitAmt) && StringUtils.isDoubleOrFloat(unitAmt)) {
@@ -651,17 +657,17 @@ public class InitiateCollectionActivity extends BaseActivity<InitiateCollectionP
      * 输入金额小数点后2个位
      */
     InputFilter decimalFilter = (source, start, end, spanned, dstart, dend) -> {
-        // Checks the text as it would read after the edit by appending the typed text to the
-        // current field, so the limit is two digits after the first dot. Example: field "12.3"
-        // plus typed "4" gives "12.34" and is allowed; typing "5" next gives "12.345", which has
-        // three digits after the dot, so the edit is dropped.
-        String newText = spanned.toString() + source.toString();
+        // Checks the text as it would read after the edit, the typed text in place of the replaced
+        // range, so the limit is one dot and two digits after it. Example: field "12.3" plus typed
+        // "4" gives "12.34" and is allowed; typing "5" next gives "12.345", which has three digits
+        // after the dot, so the edit is dropped.
+        String newText = spanned.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                + spanned.subSequence(dend, spanned.length());
         if (newText.contains(".")) {
             int index = newText.indexOf(".");
-            if (newText.length() - index - 1 > 2) {
+            if (newText.length() - index - 1 > 2 || index != newText.lastIndexOf(".")) {
                 // Returning an empty string drops the typed characters. Returning null keeps the
-                // edit unchanged. Because the dot position is looked up in the whole appended
-                // string, an edit placed before an existing dot is checked the same way.
+                // edit unchanged.
                 return "";
             }
         }

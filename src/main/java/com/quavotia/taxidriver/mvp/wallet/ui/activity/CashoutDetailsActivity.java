@@ -162,9 +162,7 @@ public class CashoutDetailsActivity extends BaseActivity<CashoutDetailsPresenter
                 ivCashDetails1.setImageDrawable(getResources().getDrawable(R.drawable.shape_dot_gray));
                 vCashDetails1.setBackgroundColor(getResources().getColor(R.color.color9BA4B4));
                 vCashDetails2.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-                // Shown for the success status; the in-progress branch below shows "到账成功". Keep
-                // these paired with the radio states if either branch changes.
-                statusText = "预计24小时内到账";
+                statusText = "到账成功";
             } else if (data.isStatusFailed()){
                 // 提现失败 不显示金额相关信息
                 layoutDrawInfo.setVisibility(View.GONE);
@@ -183,7 +181,7 @@ public class CashoutDetailsActivity extends BaseActivity<CashoutDetailsPresenter
                 ivCashDetails1.setImageDrawable(getResources().getDrawable(R.drawable.shape_dot_blue));
                 vCashDetails1.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 vCashDetails2.setBackgroundColor(getResources().getColor(R.color.color9BA4B4));
-                statusText = "到账成功";
+                statusText = "预计24小时内到账";
             }
 
             // The leading "" argument produces a leading space, e.g. " 张三 1234" for a card ending
